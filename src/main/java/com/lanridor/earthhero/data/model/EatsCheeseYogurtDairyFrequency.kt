@@ -1,0 +1,14 @@
+package com.lanridor.earthhero.data.model
+
+/**
+ * Declaration order WEEKLY, MONTHLY, NEVER fixes each ordinal value.
+ */
+enum class EatsCheeseYogurtDairyFrequency {
+
+    WEEKLY,
+
+    MONTHLY,
+
+    NEVER;
+
+}

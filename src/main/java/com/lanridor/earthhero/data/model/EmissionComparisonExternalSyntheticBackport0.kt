@@ -1,0 +1,4 @@
+package com.lanridor.earthhero.data.model
+
+class EmissionComparisonExternalSyntheticBackport0 {
+}

@@ -1,0 +1,20 @@
+package com.lanridor.earthhero.data.model
+
+import androidx.annotation.StringRes
+import com.lanridor.earthhero.R
+
+/**
+ * Has no NONE entry, so a water heating method is always one of these sources; constant names
+ * differ from HomeCookingMethod (WOOD_PELLETS).
+ */
+enum class HomeWaterHeatingMethod(@StringRes val text: Int) {
+    ELECTRICITY(R.string.refine_electricity),
+    NATURAL_GAS(R.string.refine_natural_gas),
+    HEATING_OIL(R.string.refine_heatingoil_title),
+    PROPANE(R.string.refine_propane_title),
+    WOOD_PELLETS(R.string.refine_woodpellets_title),
+    WOOD_LOGS(R.string.refine_woodlogs_title),
+    BIO_GAS(R.string.refine_biogas_title),
+    SOLAR(R.string.refine_solar_title),
+    DISTRICT_HEATING(R.string.refine_district_heating_title)
+}

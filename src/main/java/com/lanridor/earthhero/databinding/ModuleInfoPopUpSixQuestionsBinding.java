@@ -1,0 +1,323 @@
+package com.lanridor.earthhero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanridor.earthhero.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Typed references to the views of the module_info_pop_up_six_questions layout: four info
+ * questions with plus buttons, six bodies, and question and plus button 5 and 6 under actions_list
+ * ids.
+ */
+public final class ModuleInfoPopUpSixQuestionsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView actionsListBody1;
+
+  @NonNull
+  public final MaterialTextView actionsListBody2;
+
+  @NonNull
+  public final MaterialTextView actionsListBody3;
+
+  @NonNull
+  public final MaterialTextView actionsListBody4;
+
+  @NonNull
+  public final MaterialTextView actionsListBody5;
+
+  @NonNull
+  public final MaterialTextView actionsListBody6;
+
+  @NonNull
+  public final ImageButton actionsListPlusButton5;
+
+  @NonNull
+  public final ImageButton actionsListPlusButton6;
+
+  @NonNull
+  public final MaterialTextView actionsListQuestion5;
+
+  @NonNull
+  public final MaterialTextView actionsListQuestion6;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final Button infoButtonIcon;
+
+  @NonNull
+  public final ConstraintLayout infoPopUpModuleConstraintLayout;
+
+  @NonNull
+  public final MaterialTextView infoQuestion1;
+
+  @NonNull
+  public final MaterialTextView infoQuestion2;
+
+  @NonNull
+  public final MaterialTextView infoQuestion3;
+
+  @NonNull
+  public final MaterialTextView infoQuestion4;
+
+  @NonNull
+  public final ScrollView infoScrollView;
+
+  @NonNull
+  public final MaterialTextView infoTitleTextView;
+
+  @NonNull
+  public final ImageButton plusButton1;
+
+  @NonNull
+  public final ImageButton plusButton2;
+
+  @NonNull
+  public final ImageButton plusButton3;
+
+  @NonNull
+  public final ImageButton plusButton4;
+
+  /**
+   * Argument order must match the field order used in bind; all arguments share few types, so a
+   * swapped pair still compiles.
+   */
+  private ModuleInfoPopUpSixQuestionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView actionsListBody1, @NonNull MaterialTextView actionsListBody2,
+      @NonNull MaterialTextView actionsListBody3, @NonNull MaterialTextView actionsListBody4,
+      @NonNull MaterialTextView actionsListBody5, @NonNull MaterialTextView actionsListBody6,
+      @NonNull ImageButton actionsListPlusButton5, @NonNull ImageButton actionsListPlusButton6,
+      @NonNull MaterialTextView actionsListQuestion5,
+      @NonNull MaterialTextView actionsListQuestion6, @NonNull Button closeButton,
+      @NonNull Button infoButtonIcon, @NonNull ConstraintLayout infoPopUpModuleConstraintLayout,
+      @NonNull MaterialTextView infoQuestion1, @NonNull MaterialTextView infoQuestion2,
+      @NonNull MaterialTextView infoQuestion3, @NonNull MaterialTextView infoQuestion4,
+      @NonNull ScrollView infoScrollView, @NonNull MaterialTextView infoTitleTextView,
+      @NonNull ImageButton plusButton1, @NonNull ImageButton plusButton2,
+      @NonNull ImageButton plusButton3, @NonNull ImageButton plusButton4) {
+    this.rootView = rootView;
+    this.actionsListBody1 = actionsListBody1;
+    this.actionsListBody2 = actionsListBody2;
+    this.actionsListBody3 = actionsListBody3;
+    this.actionsListBody4 = actionsListBody4;
+    this.actionsListBody5 = actionsListBody5;
+    this.actionsListBody6 = actionsListBody6;
+    this.actionsListPlusButton5 = actionsListPlusButton5;
+    this.actionsListPlusButton6 = actionsListPlusButton6;
+    this.actionsListQuestion5 = actionsListQuestion5;
+    this.actionsListQuestion6 = actionsListQuestion6;
+    this.closeButton = closeButton;
+    this.infoButtonIcon = infoButtonIcon;
+    this.infoPopUpModuleConstraintLayout = infoPopUpModuleConstraintLayout;
+    this.infoQuestion1 = infoQuestion1;
+    this.infoQuestion2 = infoQuestion2;
+    this.infoQuestion3 = infoQuestion3;
+    this.infoQuestion4 = infoQuestion4;
+    this.infoScrollView = infoScrollView;
+    this.infoTitleTextView = infoTitleTextView;
+    this.plusButton1 = plusButton1;
+    this.plusButton2 = plusButton2;
+    this.plusButton3 = plusButton3;
+    this.plusButton4 = plusButton4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ModuleInfoPopUpSixQuestionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModuleInfoPopUpSixQuestionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is never attached during inflation; it is added below only when attachToParent is
+    // true, using parent's layout params.
+    View root = inflater.inflate(R.layout.module_info_pop_up_six_questions, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModuleInfoPopUpSixQuestionsBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required child view that is missing.
+    int id;
+    // Lookups run in a fixed order and stop at the first null, so only the earliest missing id is
+    // reported even if several are absent.
+    missingId: {
+      id = R.id.actions_list_body1;
+      MaterialTextView actionsListBody1 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody1 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_body2;
+      MaterialTextView actionsListBody2 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody2 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_body3;
+      MaterialTextView actionsListBody3 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody3 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_body4;
+      MaterialTextView actionsListBody4 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody4 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_body5;
+      MaterialTextView actionsListBody5 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody5 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_body6;
+      MaterialTextView actionsListBody6 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListBody6 == null) {
+        break missingId;
+      }
+
+      // Questions 5 and 6 use actions_list ids while 1 to 4 use info_question and plus_button ids;
+      // the layout must keep both naming sets.
+      id = R.id.actions_list_plus_button5;
+      ImageButton actionsListPlusButton5 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListPlusButton5 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_plus_button6;
+      ImageButton actionsListPlusButton6 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListPlusButton6 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_question5;
+      MaterialTextView actionsListQuestion5 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListQuestion5 == null) {
+        break missingId;
+      }
+
+      id = R.id.actions_list_question6;
+      MaterialTextView actionsListQuestion6 = ViewBindings.findChildViewById(rootView, id);
+      if (actionsListQuestion6 == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.infoButtonIcon;
+      Button infoButtonIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoButtonIcon == null) {
+        break missingId;
+      }
+
+      // Taken from the root with no lookup, so infoPopUpModuleConstraintLayout and getRoot return
+      // the same view; a root of another type throws ClassCastException.
+      ConstraintLayout infoPopUpModuleConstraintLayout = (ConstraintLayout) rootView;
+
+      id = R.id.info_question1;
+      MaterialTextView infoQuestion1 = ViewBindings.findChildViewById(rootView, id);
+      if (infoQuestion1 == null) {
+        break missingId;
+      }
+
+      id = R.id.info_question2;
+      MaterialTextView infoQuestion2 = ViewBindings.findChildViewById(rootView, id);
+      if (infoQuestion2 == null) {
+        break missingId;
+      }
+
+      id = R.id.info_question3;
+      MaterialTextView infoQuestion3 = ViewBindings.findChildViewById(rootView, id);
+      if (infoQuestion3 == null) {
+        break missingId;
+      }
+
+      id = R.id.info_question4;
+      MaterialTextView infoQuestion4 = ViewBindings.findChildViewById(rootView, id);
+      if (infoQuestion4 == null) {
+        break missingId;
+      }
+
+      id = R.id.info_scroll_view;
+      ScrollView infoScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (infoScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.infoTitleTextView;
+      MaterialTextView infoTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (infoTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_button1;
+      ImageButton plusButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (plusButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_button2;
+      ImageButton plusButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (plusButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_button3;
+      ImageButton plusButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (plusButton3 == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_button4;
+      ImageButton plusButton4 = ViewBindings.findChildViewById(rootView, id);
+      if (plusButton4 == null) {
+        break missingId;
+      }
+
+      // Reached only after all 23 child lookups succeed, so every public field is non-null.
+      return new ModuleInfoPopUpSixQuestionsBinding((ConstraintLayout) rootView, actionsListBody1,
+          actionsListBody2, actionsListBody3, actionsListBody4, actionsListBody5, actionsListBody6,
+          actionsListPlusButton5, actionsListPlusButton6, actionsListQuestion5, actionsListQuestion6,
+          closeButton, infoButtonIcon, infoPopUpModuleConstraintLayout, infoQuestion1, infoQuestion2,
+          infoQuestion3, infoQuestion4, infoScrollView, infoTitleTextView, plusButton1, plusButton2,
+          plusButton3, plusButton4);
+    }
+    // Resolves the failing id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown for any missing id, so a layout change that removes one of these views breaks binding
+    // of the whole pop-up.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

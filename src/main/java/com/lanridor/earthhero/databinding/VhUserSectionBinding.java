@@ -1,0 +1,62 @@
+package com.lanridor.earthhero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanridor.earthhero.R;
+
+/**
+ * The layout root is itself the only bound view, a TextView.
+ */
+public final class VhUserSectionBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView title;
+
+  private VhUserSectionBinding(@NonNull TextView rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VhUserSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VhUserSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vh_user_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VhUserSectionBinding bind(@NonNull View rootView) {
+    // Rejects null explicitly because no child lookup would otherwise catch it.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // title and the root are the same object, and the cast fails if the root is not a TextView.
+    TextView title = (TextView) rootView;
+
+    return new VhUserSectionBinding((TextView) rootView, title);
+  }
+}

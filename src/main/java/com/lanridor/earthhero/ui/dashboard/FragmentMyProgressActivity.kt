@@ -1,0 +1,33 @@
+package com.lanridor.earthhero.ui.dashboard
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.lanridor.earthhero.R
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FragmentMyProgressActivity : Hilt_FragmentMyProgressActivity() {
+
+    private lateinit var bottomNavigationView: BottomNavigationView
+    private lateinit var bottomNavigationMenuView: BottomNavigationMenuView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must contain nav_host_fragment as a NavHostFragment, or the cast below fails.
+        setContentView(R.layout.activity_fragment_dashboard)
+
+        bottomNavigationView = findViewById(R.id.bottom_navigation_view)
+
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // Ties bottom navigation selection to the nav graph destinations.
+        bottomNavigationView.setupWithNavController(navController)
+
+        // Assumes the menu view is the first child of BottomNavigationView.
+        bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
+        // Turning off clipping lets menu item children draw outside their own bounds.
+        bottomNavigationMenuView.clipChildren = false
+    }
+}

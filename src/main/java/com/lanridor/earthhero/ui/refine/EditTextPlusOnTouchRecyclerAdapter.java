@@ -1,0 +1,169 @@
+package com.lanridor.earthhero.ui.refine;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanridor.earthhero.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+
+public class EditTextPlusOnTouchRecyclerAdapter extends RecyclerView.Adapter<EditTextPlusOnTouchRecyclerAdapter.TextInputPlusOnTouchNumberHolder> {
+
+    private ArrayList<EditTextRecyclerItem> mList;
+
+    //variable for TextChanged handler
+    private AddTextChangeListener mTextChangeListener;
+
+    //variable for TextTapped handler
+    private AddTextViewOnTouchListener mTextViewOnTouchListener;
+
+
+    public interface AddTextChangeListener{
+        public void textChangeListener(int itemPosition, String currentInput);
+    }
+
+    public void setTextChangeListener(AddTextChangeListener textChangeListener){
+        this.mTextChangeListener = textChangeListener;
+    }
+
+    public interface AddTextViewOnTouchListener {
+        public void textViewOnTouchListener(View view);
+    }
+
+    public void setTextViewOnTouchListener(AddTextViewOnTouchListener textTappedListener) {
+        this.mTextViewOnTouchListener = textTappedListener;
+    }
+
+
+    /**
+     * Holds one row: a title, a text field that reports input after a pause in typing, and a title
+     * that reports touches.
+     */
+    public static class TextInputPlusOnTouchNumberHolder extends RecyclerView.ViewHolder{
+
+        public TextView mTextView;
+        public TextInputEditText mTextInput;
+        public TextInputLayout mTextInputLayout;
+
+        //Variables for TextChangeListener below
+        long delay = 800; // 0.8 seconds after user stops typing
+        long last_text_edit = 0;
+        private Handler handler = new Handler();
+
+        /**
+         * The listeners are captured here, when the holder is created. They must be set on the
+         * adapter before the first onCreateViewHolder, because a later setter call does not reach
+         * holders that already exist.
+         */
+        public TextInputPlusOnTouchNumberHolder(@NonNull View itemView, final AddTextChangeListener listenerTextChange, final AddTextViewOnTouchListener listenerTextViewTapped) {
+            super(itemView);
+            mTextView = itemView.findViewById(R.id.textViewItemNumber);
+            mTextInput = itemView.findViewById(R.id.textInputEditTextItem);
+            mTextInputLayout = itemView.findViewById(R.id.textInputItemLayout);
+
+            mTextInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                // Runs on every edit, including the setText in onBindViewHolder, so binding a row
+                // also cancels that row's pending report.
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    // user is typing: reset already started timer (if existing)
+                    handler.removeCallbacks(input_finish_checker);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // An empty field posts no new check. Since onTextChanged already cancelled any
+                    // pending one, clearing the field never reports.
+                    if (s.length() > 0) {
+                        last_text_edit = System.currentTimeMillis();
+                        // Each edit re-posts the check, so only the last edit in a burst leads to
+                        // a report, 800 ms after it.
+                        handler.postDelayed(input_finish_checker, delay);
+                    }
+                }
+
+                private Runnable input_finish_checker = new Runnable() {
+                    @Override
+                    public void run() {
+                        // The check was posted 800 ms after the last edit, so it normally passes.
+                        // For example, an edit at 1000 ms runs the check near 1800 ms, above the
+                        // 1300 ms threshold.
+                        if (System.currentTimeMillis() > (last_text_edit + delay - 500)) {
+                            // user stopped typing for 0.3 seconds or longer
+                            //call interface
+                            int editTextItemNumber = getAdapterPosition();
+                            String editTextItemInput = mTextInput.getText().toString();
+                            listenerTextChange.textChangeListener(editTextItemNumber, editTextItemInput);
+                        }
+                    }
+                };
+            });
+
+            // Touches on the title go to the listener instead of the field.
+            mTextView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view, MotionEvent event) {
+                    listenerTextViewTapped.textViewOnTouchListener(view);
+                    // Returning true consumes the touch, so the title gets no default touch or
+                    // click handling.
+                    return true;
+                }
+            });
+        }
+    }
+
+    @NonNull
+    @Override
+    public TextInputPlusOnTouchNumberHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_text_drop_down_arrow,parent,false);
+        TextInputPlusOnTouchNumberHolder textInputNumberHolder = new TextInputPlusOnTouchNumberHolder(v,mTextChangeListener, mTextViewOnTouchListener);
+        return textInputNumberHolder;
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, so updateArrayList changes that same list.
+     */
+    public EditTextPlusOnTouchRecyclerAdapter(ArrayList<EditTextRecyclerItem> mList) {
+        this.mList = mList;
+    }
+
+    /**
+     * Clears the held list and then copies from the argument, so passing the adapter's own list
+     * leaves it empty. Every row is rebound afterwards.
+     */
+    public void updateArrayList(ArrayList<EditTextRecyclerItem> mList) {
+        this.mList.clear();
+        this.mList.addAll(mList);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TextInputPlusOnTouchNumberHolder textInputNumberHolder, int position) {
+        // setText here fires the TextWatcher. A non-empty bound value therefore reports back to
+        // the listener about 800 ms later, as if the user had typed it.
+        EditTextRecyclerItem currentItem = mList.get(position);
+        textInputNumberHolder.mTextView.setText(currentItem.getTitleText());
+        textInputNumberHolder.mTextInput.setText(currentItem.getTextInputValue());
+        textInputNumberHolder.mTextInputLayout.setBoxStrokeColorStateList(currentItem.getBorderColor());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+}
