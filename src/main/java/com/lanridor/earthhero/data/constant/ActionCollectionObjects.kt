@@ -18,9 +18,9 @@ object ActionCollectionObjects {
         // Holiday
         ActionCollection(
             id = 4,
-            nameResId = R.string.collection_4_name,
-            iconResId = R.drawable.browse_collection_holidays,
-            actionIds = intArrayOf(
+            name = R.string.collection_4_name,
+            image = R.drawable.browse_collection_holidays,
+            actions = intArrayOf(
                 643,
                 637,
                 642,
@@ -49,9 +49,9 @@ object ActionCollectionObjects {
         // Valentines
         ActionCollection(
             id = 5,
-            nameResId = R.string.collection_5_name,
-            iconResId = R.drawable.browse_collection_valentines,
-            actionIds = intArrayOf(
+            name = R.string.collection_5_name,
+            image = R.drawable.browse_collection_valentines,
+            actions = intArrayOf(
                 678,
                 637,
                 641,
@@ -65,9 +65,9 @@ object ActionCollectionObjects {
         // Summer
         ActionCollection(
             id = 8,
-            nameResId = R.string.collection_8_name,
-            iconResId = R.drawable.browse_collection_summer,
-            actionIds = intArrayOf(
+            name = R.string.collection_8_name,
+            image = R.drawable.browse_collection_summer,
+            actions = intArrayOf(
                 19,
                 86,
                 114,
@@ -89,9 +89,9 @@ object ActionCollectionObjects {
         // Autumn
         ActionCollection(
             id = 9,
-            nameResId = R.string.collection_9_name,
-            iconResId = R.drawable.browse_collection_autumn,
-            actionIds = intArrayOf(
+            name = R.string.collection_9_name,
+            image = R.drawable.browse_collection_autumn,
+            actions = intArrayOf(
                 584,
                 161,
                 194,
@@ -109,9 +109,9 @@ object ActionCollectionObjects {
         // Winter
         ActionCollection(
             id = 10,
-            nameResId = R.string.collection_10_name,
-            iconResId = R.drawable.browse_collection_winter,
-            actionIds = intArrayOf(
+            name = R.string.collection_10_name,
+            image = R.drawable.browse_collection_winter,
+            actions = intArrayOf(
                 557,
                 750,
                 728,
@@ -132,9 +132,9 @@ object ActionCollectionObjects {
         // High Impact
         ActionCollection(
             id = 1,
-            nameResId = R.string.collection_1_name,
-            iconResId = R.drawable.browse_collection_high_impact,
-            actionIds = intArrayOf(
+            name = R.string.collection_1_name,
+            image = R.drawable.browse_collection_high_impact,
+            actions = intArrayOf(
                 78,
                 379,
                 235,
@@ -151,9 +151,9 @@ object ActionCollectionObjects {
         // To learn
         ActionCollection(
             id = 2,
-            nameResId = R.string.collection_2_name,
-            iconResId = R.drawable.browse_collection_learn_solutions,
-            actionIds = intArrayOf(
+            name = R.string.collection_2_name,
+            image = R.drawable.browse_collection_learn_solutions,
+            actions = intArrayOf(
                 453,
                 418,
                 308,
@@ -167,9 +167,9 @@ object ActionCollectionObjects {
         // Money and Investments
         ActionCollection(
             id = 6,
-            nameResId = R.string.collection_6_name,
-            iconResId = R.drawable.browse_collection_money_and_investments,
-            actionIds = intArrayOf(
+            name = R.string.collection_6_name,
+            image = R.drawable.browse_collection_money_and_investments,
+            actions = intArrayOf(
                 477,
                 495,
                 202,
@@ -183,9 +183,9 @@ object ActionCollectionObjects {
         // Plastic Pollution
         ActionCollection(
             id = 7,
-            nameResId = R.string.collection_7_name,
-            iconResId = R.drawable.browse_collection_plastic_pollution,
-            actionIds = intArrayOf(
+            name = R.string.collection_7_name,
+            image = R.drawable.browse_collection_plastic_pollution,
+            actions = intArrayOf(
                 49,
                 110,
                 122,
@@ -219,9 +219,9 @@ object ActionCollectionObjects {
         // Digital World
         ActionCollection(
             id = 3,
-            nameResId = R.string.collection_3_name,
-            iconResId = R.drawable.browse_collection_digital_world,
-            actionIds = intArrayOf(
+            name = R.string.collection_3_name,
+            image = R.drawable.browse_collection_digital_world,
+            actions = intArrayOf(
                 214,
                 212,
                 238,

@@ -19,7 +19,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_58_distilled_description,
                 R.string.climate_group_58_description,
                 R.string.climate_group_58_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -29,7 +29,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_244_distilled_description,
                 R.string.climate_group_244_description,
                 R.string.climate_group_244_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -39,7 +39,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_62_distilled_description,
                 R.string.climate_group_62_description,
                 R.string.climate_group_62_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -49,7 +49,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_64_distilled_description,
                 R.string.climate_group_64_description,
                 R.string.climate_group_64_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -59,7 +59,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_94_distilled_description,
                 R.string.climate_group_94_description,
                 R.string.climate_group_94_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -69,7 +69,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_181_distilled_description,
                 R.string.climate_group_181_description,
                 R.string.climate_group_181_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -79,7 +79,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_7_distilled_description,
                 R.string.climate_group_7_description,
                 R.string.climate_group_7_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -89,7 +89,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_10_distilled_description,
                 R.string.climate_group_10_description,
                 R.string.climate_group_10_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -99,7 +99,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_9_distilled_description,
                 R.string.climate_group_9_description,
                 R.string.climate_group_9_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -109,7 +109,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_3_distilled_description,
                 R.string.climate_group_3_description,
                 R.string.climate_group_3_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -119,7 +119,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_11_distilled_description,
                 R.string.climate_group_11_description,
                 R.string.climate_group_11_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -129,7 +129,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_6_distilled_description,
                 R.string.climate_group_6_description,
                 R.string.climate_group_6_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -139,7 +139,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_14_distilled_description,
                 R.string.climate_group_14_description,
                 R.string.climate_group_14_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -149,7 +149,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_12_distilled_description,
                 R.string.climate_group_12_description,
                 R.string.climate_group_12_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -159,7 +159,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_13_distilled_description,
                 R.string.climate_group_13_description,
                 R.string.climate_group_13_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -169,7 +169,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_77_distilled_description,
                 R.string.climate_group_77_description,
                 R.string.climate_group_77_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -179,7 +179,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_86_distilled_description,
                 R.string.climate_group_86_description,
                 R.string.climate_group_86_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -189,7 +189,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_101_distilled_description,
                 R.string.climate_group_101_description,
                 R.string.climate_group_101_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -199,7 +199,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_85_distilled_description,
                 R.string.climate_group_85_description,
                 R.string.climate_group_85_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -209,7 +209,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_235_distilled_description,
                 R.string.climate_group_235_description,
                 R.string.climate_group_235_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -219,7 +219,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_115_distilled_description,
                 R.string.climate_group_115_description,
                 R.string.climate_group_115_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -229,7 +229,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_78_distilled_description,
                 R.string.climate_group_78_description,
                 R.string.climate_group_78_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -239,7 +239,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_100_distilled_description,
                 R.string.climate_group_100_description,
                 R.string.climate_group_100_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -249,7 +249,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_5_distilled_description,
                 R.string.climate_group_5_description,
                 R.string.climate_group_5_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -259,7 +259,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_4_distilled_description,
                 R.string.climate_group_4_description,
                 R.string.climate_group_4_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -269,7 +269,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_118_distilled_description,
                 R.string.climate_group_118_description,
                 R.string.climate_group_118_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -279,7 +279,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_116_distilled_description,
                 R.string.climate_group_116_description,
                 R.string.climate_group_116_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -289,7 +289,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_105_distilled_description,
                 R.string.climate_group_105_description,
                 R.string.climate_group_105_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -299,7 +299,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_31_distilled_description,
                 R.string.climate_group_31_description,
                 R.string.climate_group_31_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -309,7 +309,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_130_distilled_description,
                 R.string.climate_group_130_description,
                 R.string.climate_group_130_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -319,7 +319,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_92_distilled_description,
                 R.string.climate_group_92_description,
                 R.string.climate_group_92_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -329,7 +329,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_29_distilled_description,
                 R.string.climate_group_29_description,
                 R.string.climate_group_29_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -339,7 +339,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_84_distilled_description,
                 R.string.climate_group_84_description,
                 R.string.climate_group_84_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -349,7 +349,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_107_distilled_description,
                 R.string.climate_group_107_description,
                 R.string.climate_group_107_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -359,7 +359,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_119_distilled_description,
                 R.string.climate_group_119_description,
                 R.string.climate_group_119_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -369,7 +369,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_82_distilled_description,
                 R.string.climate_group_82_description,
                 R.string.climate_group_82_website,
-                isDisplaySelected = true
+                showBorder = true
             ),
 
             ClimateGroupInformation(
@@ -379,7 +379,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_8_distilled_description,
                 R.string.climate_group_8_description,
                 R.string.climate_group_8_website,
-                isDisplaySelected = false
+                showBorder = false
             ),
 
             ClimateGroupInformation(
@@ -390,7 +390,7 @@ object ClimateGroupObjects {
                 R.string.climate_group_51_description,
                 R.string.climate_group_51_website,
                 R.string.climate_group_51_title,
-                isDisplaySelected = false
+                showBorder = false
             )
         )
 

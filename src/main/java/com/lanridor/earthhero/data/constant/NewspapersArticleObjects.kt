@@ -14,35 +14,35 @@ object NewspapersArticleObjects {
     @JvmField
     val NEWSPAPERS_ARTICLE_LIST = listOf(
         ArticleInformation(
-            articleID = 13,
-            type = ArticleType.ARTICLE,
-            landscapeImage = R.drawable.article_13_landscape,
-            titleInt = R.string.article_13_title,
-            webURLNumber = R.string.article_13_web_url,
+            id = 13,
+            articleType = ArticleType.ARTICLE,
+            image = R.drawable.article_13_landscape,
+            title = R.string.article_13_title,
+            webUrl = R.string.article_13_web_url,
             publishDate = 1702255207
         ),
         ArticleInformation(
-            articleID = 14,
-            type = ArticleType.VOLUNTEER_SPOTLIGHT,
-            landscapeImage = R.drawable.article_14_landscape,
-            titleInt = R.string.article_14_title,
-            webURLNumber = R.string.article_14_web_url,
+            id = 14,
+            articleType = ArticleType.VOLUNTEER_SPOTLIGHT,
+            image = R.drawable.article_14_landscape,
+            title = R.string.article_14_title,
+            webUrl = R.string.article_14_web_url,
             publishDate = 1702255208
         ),
         ArticleInformation(
-            articleID = 8,
-            type = ArticleType.ARTICLE,
-            landscapeImage = R.drawable.article_8_landscape,
-            titleInt = R.string.article_8_title,
-            webURLNumber = R.string.article_8_web_url,
+            id = 8,
+            articleType = ArticleType.ARTICLE,
+            image = R.drawable.article_8_landscape,
+            title = R.string.article_8_title,
+            webUrl = R.string.article_8_web_url,
             publishDate = 1702255209
         ),
         ArticleInformation(
-            articleID = 11,
-            type = ArticleType.ARTICLE,
-            landscapeImage = R.drawable.article_11_landscape,
-            titleInt = R.string.article_11_title,
-            webURLNumber = R.string.article_11_web_url,
+            id = 11,
+            articleType = ArticleType.ARTICLE,
+            image = R.drawable.article_11_landscape,
+            title = R.string.article_11_title,
+            webUrl = R.string.article_11_web_url,
             publishDate = 1702255206
         ),
     ).sortedWith(Comparator { article1, article2 ->

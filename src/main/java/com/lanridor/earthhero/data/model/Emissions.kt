@@ -1,15 +1,15 @@
 package com.lanridor.earthhero.data.model
 
 data class Emissions(
-    var airTravelkgCO2e: Double = 0.0,
-    var vehicleTravelkgCO2e: Double = 0.0,
-    var foodkgCO2e: Double = 0.0,
-    var electricitykgCO2e: Double = 0.0,
-    var newStuffkgCO2e: Double = 0.0,
+    @JvmField var airTravelkgCO2e: Double = 0.0,
+    @JvmField var vehicleTravelkgCO2e: Double = 0.0,
+    @JvmField var foodkgCO2e: Double = 0.0,
+    @JvmField var electricitykgCO2e: Double = 0.0,
+    @JvmField var newStuffkgCO2e: Double = 0.0,
     // Other Energy covers all category except Electricity
-    var otherEnergykgCO2e: Double = 0.0,
-    var wastekgCO2e: Double = 0.0,
-    var offsetskgCO2e: Double = 0.0
+    @JvmField var otherEnergykgCO2e: Double = 0.0,
+    @JvmField var wastekgCO2e: Double = 0.0,
+    @JvmField var offsetskgCO2e: Double = 0.0
 ) {
 
     /**

@@ -49,8 +49,8 @@ object ActionResetter {
             230, 44 -> {
                 // Both diet flags are cleared and meat days are set to 1.0 per week, so 230 and 44
                 // both land on the same minimal meat-eating baseline.
-                userInformation.vegan = false
-                userInformation.vegetarian = false
+                userInformation.isVegan = false
+                userInformation.isVegetarian = false
                 userInformation.meatNumberofDaysEatenPerWeek = 1.0
             }
             /* Eat locally grown foods */
@@ -240,8 +240,8 @@ object ActionResetter {
             47 -> {
                 // Both composting flags are cleared, including yard waste, even though the action
                 // is about food waste.
-                userInformation.compostingFoodWaste = false
-                userInformation.compostingYardWaste = false
+                userInformation.isCompostingFoodWaste = false
+                userInformation.isCompostingYardWaste = false
             }
             /**
              * Plant native plants in your garden

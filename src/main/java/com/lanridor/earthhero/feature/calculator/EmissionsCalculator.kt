@@ -116,14 +116,14 @@ object EmissionsCalculator {
         )
 
         return Emissions(
-            air = airEmissions,
-            groundTransport = groundTransport,
-            food = foodEmissions,
-            electricityUse = electricityEmissions,
-            newGoods = newGoodsEmissions,
-            naturalGasAndOtherEnergy = naturalGasAndOtherEmissions,
-            waste = wasteEmissions,
-            totalOffsetsCO2e = userInfo.totalOffsetsCO2e
+            airTravelkgCO2e = airEmissions,
+            vehicleTravelkgCO2e = groundTransport,
+            foodkgCO2e = foodEmissions,
+            electricitykgCO2e = electricityEmissions,
+            newStuffkgCO2e = newGoodsEmissions,
+            otherEnergykgCO2e = naturalGasAndOtherEmissions,
+            wastekgCO2e = wasteEmissions,
+            offsetskgCO2e = userInfo.totalOffsetsCO2e
         )
     }
 

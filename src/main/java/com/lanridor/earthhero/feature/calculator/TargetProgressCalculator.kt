@@ -105,7 +105,7 @@ object TargetProgressCalculator {
                 // Floating comparison means a fractional start such as 3.5 ends at 0.5 and leaves
                 // the flag alone.
                 if (userInfo.meatNumberofDaysEatenPerWeek == 0.0) {
-                    userInfo.vegetarian = true
+                    userInfo.isVegetarian = true
                 }
             }
             41 -> {
@@ -115,15 +115,15 @@ object TargetProgressCalculator {
             }
             44 -> {
                 userInfo.meatNumberofDaysEatenPerWeek = 0.0
-                userInfo.vegetarian = true
-                userInfo.vegan = true
+                userInfo.isVegetarian = true
+                userInfo.isVegan = true
             }
             46 -> {
                 userInfo.reducesFoodWaste = true
             }
             47 -> {
-                userInfo.compostingFoodWaste = true
-                userInfo.compostingYardWaste = true
+                userInfo.isCompostingFoodWaste = true
+                userInfo.isCompostingYardWaste = true
             }
             49 -> {
                 userInfo.actionsCompleted += 49
@@ -287,7 +287,7 @@ object TargetProgressCalculator {
                 userInfo.actionsCompleted += 114
             }
             122 -> {
-                userInfo.recyclingRegularly = true
+                userInfo.isRecyclingRegularly = true
             }
             135 -> {
                 val amount = 100.0
@@ -337,7 +337,7 @@ object TargetProgressCalculator {
             }
             230 -> {
                 userInfo.meatNumberofDaysEatenPerWeek = 0.0
-                userInfo.vegetarian = true
+                userInfo.isVegetarian = true
             }
             234 -> {
                 // Electricity is added up front for every prior method, including SOLAR and the
