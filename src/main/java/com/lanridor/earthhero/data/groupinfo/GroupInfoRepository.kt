@@ -53,9 +53,9 @@ class GroupInfoRepository(
                         groupName = groupName,
                         groupDescription = groupDescription,
                         groupCoverImageIndex = groupCoverImageIndex,
-                        members = mutableListOf(loggedInUserId),
-                        admins = mutableListOf(loggedInUserId),
-                        timestamp = DetailedDateTimeMilliSince1970.getDetailedDateTimeMilliSince1970()
+                        groupMembers = mutableListOf(loggedInUserId),
+                        groupAdminIDs = mutableListOf(loggedInUserId),
+                        groupCreatedTiming = DetailedDateTimeMilliSince1970.getDetailedDateTimeMilliSince1970()
                     )
                 )
             // The map is mutated in place, so collectors may not be notified of the new group.

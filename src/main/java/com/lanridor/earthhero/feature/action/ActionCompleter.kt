@@ -80,7 +80,7 @@ object ActionCompleter {
             // is left fractional.
             19 -> UserAction.FinishAction.VacationCloserToHome(
                 userInformation.distanceDriven * 0.2,
-                (userInformation.roundTripFlights * 0.2).roundToInt()
+                (userInformation.roundTripFlights * 0.2).roundToInt().toDouble()
             )
             20 -> UserAction.FinishAction.DriveEfficiently
             28 -> UserAction.FinishAction.StopVehicleIdling

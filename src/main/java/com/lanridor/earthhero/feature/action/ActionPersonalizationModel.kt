@@ -388,7 +388,7 @@ object ActionPersonalizationModel {
         // User is not in the listed countries or has completed less than 10 actions
         if (userInformation.userCountryCode !in (
                 arrayOf("US", "JP", "BR", "CA", "AU") +
-                    Regions.getEuropeanCountries()
+                    Regions.europeanCountries
                 ) ||
             userInformation.actionsCompleted.size < 10
         ) {
@@ -514,11 +514,11 @@ object ActionPersonalizationModel {
                     .filter { action -> action.id != 558 }
         }
 
-        val europeanCountries = Regions.getEuropeanCountries()
-        val northAmericaCountries = Regions.getNorthAmericaCountries()
-        val southAmericaCountries = Regions.getSouthAmericaCountries()
-        val northernHemisphereCountries = Regions.getNorthernHemisphereCountries()
-        val southernHemisphereCountries = Regions.getSouthernHemisphereCountries()
+        val europeanCountries = Regions.europeanCountries
+        val northAmericaCountries = Regions.northAmericaCountries
+        val southAmericaCountries = Regions.southAmericaCountries
+        val northernHemisphereCountries = Regions.northernHemisphereCountries
+        val southernHemisphereCountries = Regions.southernHemisphereCountries
 
         // **************** Holiday/Day-specific Actions ****************
         Timber.tag("ActionPersonalization").d("Current Month: %s", currentMonth)

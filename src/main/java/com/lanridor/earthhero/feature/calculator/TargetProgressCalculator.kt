@@ -29,7 +29,40 @@ object TargetProgressCalculator {
         // argument. The argument only supplies targetCO2e and targetPercentReduction for the
         // result, so the two must describe the same user.
         var userInfo = SharedPrefsUserInfoRepository.instance().get()
+        val updated = changeUserInformation(userInfo, actionID)
 
+        if (updated) {
+            // Undoes the percentage reduction to get the pre-offset target. For example, 8000 / (1
+            // − 0.2) = 10000. A reduction of exactly 1 divides by zero and yields Infinity.
+            val nonOffsetTarget =
+                userInformation.targetCO2e / (1 - userInformation.targetPercentReduction)
+
+            // Emissions come from the changed record, so the result reflects only this one action
+            // on top of the stored footprint.
+            val userEmissions =
+                EmissionsCalculator.userEmissions(userInfo)
+
+            // Gap between the pre-offset target and the emissions after the action
+            return nonOffsetTarget - (userEmissions.airTravelkgCO2e +
+                    userEmissions.vehicleTravelkgCO2e +
+                    userEmissions.foodkgCO2e +
+                    userEmissions.otherEnergykgCO2e +
+                    userEmissions.newStuffkgCO2e +
+                    userEmissions.wastekgCO2e +
+                    userEmissions.electricitykgCO2e -
+                    userEmissions.offsetskgCO2e
+                    )
+        }
+        // This is also the value for an unknown ID. A result of 0.0 from a real action therefore
+        // cannot be told apart from it.
+        return 0.0
+    }
+
+    /**
+     * Changes the footprint inputs of userInfo in place as taking the action with the given ID
+     * would. Returns false, with nothing changed, for an unknown ID.
+     */
+    internal fun changeUserInformation(userInfo: UserInformation, actionID: Int): Boolean {
         // Stays true for every listed ID. Only the else branch clears it, which is what lets
         // unknown IDs skip the emissions recalculation.
         var updated = true
@@ -1370,31 +1403,6 @@ object TargetProgressCalculator {
                 updated = false
             }
         }
-
-        if (updated) {
-            // Undoes the percentage reduction to get the pre-offset target. For example, 8000 / (1
-            // − 0.2) = 10000. A reduction of exactly 1 divides by zero and yields Infinity.
-            val nonOffsetTarget =
-                userInformation.targetCO2e / (1 - userInformation.targetPercentReduction)
-
-            // Emissions come from the changed record, so the result reflects only this one action
-            // on top of the stored footprint.
-            val userEmissions =
-                EmissionsCalculator.userEmissions(userInfo)
-
-            // Gap between the pre-offset target and the emissions after the action
-            return nonOffsetTarget - (userEmissions.airTravelkgCO2e +
-                    userEmissions.vehicleTravelkgCO2e +
-                    userEmissions.foodkgCO2e +
-                    userEmissions.otherEnergykgCO2e +
-                    userEmissions.newStuffkgCO2e +
-                    userEmissions.wastekgCO2e +
-                    userEmissions.electricitykgCO2e -
-                    userEmissions.offsetskgCO2e
-                    )
-        }
-        // This is also the value for an unknown ID. A result of 0.0 from a real action therefore
-        // cannot be told apart from it.
-        return 0.0
+        return updated
     }
 }

@@ -4,6 +4,7 @@ import com.lanridor.earthhero.data.constant.ActionObjects
 import com.lanridor.earthhero.data.constant.CountriesThatHeatHomes
 import com.lanridor.earthhero.data.constant.CurrencyData
 import com.lanridor.earthhero.data.constant.EmissionsData
+import com.lanridor.earthhero.data.constant.calculatorActionIDs
 import com.lanridor.earthhero.data.model.BioGasMethaneMetric
 import com.lanridor.earthhero.data.model.CarType
 import com.lanridor.earthhero.data.model.EatsCheeseYogurtDairyFrequency
@@ -453,17 +454,16 @@ object FirestoreMapParsing {
 
         // Action Reducing CO2e
         val actionsInProgress = profileMap["actionsInProgress"]
-        // The element type is not checked at runtime. Whatever number type Firestore returns stays
-        // in the list until an element is used as an Int.
-        if (actionsInProgress != null) { userInformation.actionsInProgress = actionsInProgress as List<Int> }
+        // Firestore hands whole numbers back as Long, so each id is turned back into an Int.
+        if (actionsInProgress != null) { userInformation.actionsInProgress = (actionsInProgress as List<Number>).map { it.toInt() } }
         val actionsCompleted = profileMap["actionsCompleted"]
-        if (actionsCompleted != null) { userInformation.actionsCompleted = actionsCompleted as List<Int> }
+        if (actionsCompleted != null) { userInformation.actionsCompleted = (actionsCompleted as List<Number>).map { it.toInt() } }
         val actionsCompletedTiming = profileMap["actionsCompletedTiming"]
         if (actionsCompletedTiming != null) { userInformation.actionsCompletedTiming = (actionsCompletedTiming as Map<String, Long>).mapValues { it.value } }
         val actionsSaved = profileMap["actionsSaved"]
-        if (actionsSaved != null) { userInformation.actionsSaved = actionsSaved as List<Int> }
+        if (actionsSaved != null) { userInformation.actionsSaved = (actionsSaved as List<Number>).map { it.toInt() } }
         val actionsNotForMe = profileMap["actionsNotForMe"]
-        if (actionsNotForMe != null) { userInformation.actionsNotForMe = actionsNotForMe as List<Int> }
+        if (actionsNotForMe != null) { userInformation.actionsNotForMe = (actionsNotForMe as List<Number>).map { it.toInt() } }
         val actionsNotes = profileMap["actionsNotes"]
         // The stored map object is kept as is. Only its type is asserted, so it may not be a
         // writable map.
@@ -512,10 +512,10 @@ object FirestoreMapParsing {
         if (refineActionsSlidingScaleData != null) {
             // Keys are stored as strings and are parsed back to Int here. A non-numeric key throws
             // NumberFormatException.
-            userInformation.refineActionsSlidingScaleData = ((refineActionsSlidingScaleData as Map<String, Int>).mapKeys { it.key.toInt() }) as MutableMap<Int, Int>
+            userInformation.refineActionsSlidingScaleData = ((refineActionsSlidingScaleData as Map<String, Number>).mapKeys { it.key.toInt() }).mapValues { it.value.toInt() }
         }
         val earthPointsTiming = profileMap["earthPointsTiming"]
-        if (earthPointsTiming != null) { userInformation.earthPointsTiming = (earthPointsTiming as Map<String, Int>).mapValues { it.value } }
+        if (earthPointsTiming != null) { userInformation.earthPointsTiming = (earthPointsTiming as Map<String, Number>).mapValues { it.value.toInt() } }
 
         // Model changes
         if(carbonModelVersionToUse < 6) {  // Compute the earth points that they may have earned from actions that existed in the old model
