@@ -312,7 +312,7 @@ class BrowseMenuFragment : Fragment() {
         val currentUser = SharedPrefsUserInfoRepository.instance().get()
         var actionsPersonalized: List<ActionInformation> =
             ActionFilterByStatus.filter(
-                ActionObjects.allAction,
+                ActionObjects.getAllAction(),
                 currentUser
             )
         actionsPersonalized = ActionPersonalizationModel.filter(

@@ -36,7 +36,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Row positions index straight into this list, so its order must match the position checks in
      * onBindViewHolder and bind.
      */
-    val collections: List<ActionCollection> = ActionCollectionObjects.getCollections()
+    val collections: List<ActionCollection> = ActionCollectionObjects.collections
 
     var actionFilterCardInformation: ActionFilterCardInformation? = null
 
@@ -164,11 +164,11 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val collectionActionNumber: MaterialTextView = itemView.findViewById(R.id.collection_actions_quantity)
 
         fun bind(position: Int) {
-            backgroundImage.setImageResource(ActionCollectionObjects.getCollections()[position].image)
+            backgroundImage.setImageResource(ActionCollectionObjects.collections[position].image)
             backgroundImage.outlineProvider =
                 RoundRectViewOutlineProvider(itemView.context.resources.getDimension(R.dimen.action_image_corner_radius))
             backgroundImage.clipToOutline = true
-            collectionName.text = ActionCollectionObjects.getCollections()[position].name
+            collectionName.text = ActionCollectionObjects.collections[position].name
             // Row 2 gets a dark title colour and every other row white.
             if (position == 2) {
                 collectionName.setTextColor(
@@ -189,7 +189,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ActionPersonalizationModel.filter(initialList, SharedPrefsUserInfoRepository.instance().get())
             val newFinalList = mutableListOf<ActionInformation>()
             for (i in finalList) {
-                if (ActionCollectionObjects.getCollections()[position].actions.contains(i.id)) {
+                if (ActionCollectionObjects.collections[position].actions.contains(i.id)) {
                     newFinalList.add(i)
                 }
             }
@@ -221,7 +221,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             val userInformation = SharedPrefsUserInfoRepository.instance().get()
-            val actionsCompleted = ActionCollectionObjects.getCollections()[position].actions.filter {
+            val actionsCompleted = ActionCollectionObjects.collections[position].actions.filter {
                 userInformation.actionsCompleted.contains(
                     it
                 )
@@ -232,7 +232,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (actionsCompleted.size < actions.size) {
                 // When neither case applies the label is left as it was, so a recycled holder can
                 // keep a label from another row.
-                if ((ActionCollectionObjects.getCollections()[position].actions.any { userInformation.actionsInProgress.contains(it) })) {
+                if ((ActionCollectionObjects.collections[position].actions.any { userInformation.actionsInProgress.contains(it) })) {
                     collectionInProgress.clipToOutline = true
                     collectionInProgress.setText(R.string.in_progress_title)
                     collectionInProgress.visibility = View.VISIBLE

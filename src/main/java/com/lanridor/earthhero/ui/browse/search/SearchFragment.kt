@@ -56,7 +56,7 @@ class SearchFragment : Hilt_SearchFragment() {
         }
 
         val context = requireContext()
-        database = context.getDatabase()
+        database = getDatabase(context)
         repository = SearchRepository(database)
 
         searchActionsAdapter = ActionAdapter(
