@@ -43,9 +43,9 @@ class BrowseAdapter(
         return when (viewType) {
 
             TYPE_ACTION -> ActionViewHolder(
-                container = parent,
+                parent = parent,
                 size = size,
-                nextFragment = R.id.action_browse_fragment_to_action_detail_fragment,
+                navigationAction = R.id.action_browse_fragment_to_action_detail_fragment,
                 isFromActions
                 )
             else -> {

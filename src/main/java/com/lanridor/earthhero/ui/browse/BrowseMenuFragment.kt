@@ -213,7 +213,7 @@ class BrowseMenuFragment : Fragment() {
     private lateinit var recommendedActionsTitleTextView: TextView
     private val recommendedActionsAdapter = ActionAdapter(
         ActionViewHolder.Size.MEDIUM,
-        isLarge = false
+        isFromActions = false
     )
 
     /**
@@ -547,15 +547,15 @@ class BrowseMenuFragment : Fragment() {
      * cleared. The state is saved first, so the next screen reads it from SharedPreferences.
      */
     private fun launchBrowseAll() {
-        actionFilterCardInformation.energyButtonOn = true
-        actionFilterCardInformation.advocacyChoiceButtonOn = true
-        actionFilterCardInformation.familyCommunityButtonOn = true
-        actionFilterCardInformation.foodButtonOn = true
-        actionFilterCardInformation.homeWorkButtonOn = true
-        actionFilterCardInformation.outsideButtonOn = true
-        actionFilterCardInformation.stuffButtonOn = true
-        actionFilterCardInformation.transportTravelButtonOn = true
-        actionFilterCardInformation.resilienceButtonOn = true
+        actionFilterCardInformation.isEnergyButtonOn = true
+        actionFilterCardInformation.isAdvocacyChoiceButtonOn = true
+        actionFilterCardInformation.isFamilyCommunityButtonOn = true
+        actionFilterCardInformation.isFoodButtonOn = true
+        actionFilterCardInformation.isHomeWorkButtonOn = true
+        actionFilterCardInformation.isOutsideButtonOn = true
+        actionFilterCardInformation.isStuffButtonOn = true
+        actionFilterCardInformation.isTransportTravelButtonOn = true
+        actionFilterCardInformation.isResilienceButtonOn = true
         actionFilterCardInformation.queryExists = false
         actionFilterCardInformation.collectionSelected = false
 

@@ -71,15 +71,15 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A tapped collection turns every category button on, clears any query and records
                 // the collection id, so the action list opens filtered by collection alone.
                 holder.itemView.setOnClickListener {
-                    actionFilterCardInformation?.energyButtonOn = true
-                    actionFilterCardInformation?.advocacyChoiceButtonOn = true
-                    actionFilterCardInformation?.familyCommunityButtonOn = true
-                    actionFilterCardInformation?.foodButtonOn = true
-                    actionFilterCardInformation?.homeWorkButtonOn = true
-                    actionFilterCardInformation?.outsideButtonOn = true
-                    actionFilterCardInformation?.stuffButtonOn = true
-                    actionFilterCardInformation?.transportTravelButtonOn = true
-                    actionFilterCardInformation?.resilienceButtonOn = true
+                    actionFilterCardInformation?.isEnergyButtonOn = true
+                    actionFilterCardInformation?.isAdvocacyChoiceButtonOn = true
+                    actionFilterCardInformation?.isFamilyCommunityButtonOn = true
+                    actionFilterCardInformation?.isFoodButtonOn = true
+                    actionFilterCardInformation?.isHomeWorkButtonOn = true
+                    actionFilterCardInformation?.isOutsideButtonOn = true
+                    actionFilterCardInformation?.isStuffButtonOn = true
+                    actionFilterCardInformation?.isTransportTravelButtonOn = true
+                    actionFilterCardInformation?.isResilienceButtonOn = true
                     actionFilterCardInformation?.queryExists = false
                     actionFilterCardInformation?.collectionSelected = true
                     // The position is captured by this lambda, so it is only correct while the row
@@ -168,7 +168,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             backgroundImage.outlineProvider =
                 RoundRectViewOutlineProvider(itemView.context.resources.getDimension(R.dimen.action_image_corner_radius))
             backgroundImage.clipToOutline = true
-            collectionName.text = ActionCollectionObjects.collections[position].name
+            collectionName.setText(ActionCollectionObjects.collections[position].name)
             // Row 2 gets a dark title colour and every other row white.
             if (position == 2) {
                 collectionName.setTextColor(
@@ -182,10 +182,10 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Starts from all actions filtered by status and personalisation, then keeps only
             // those in this collection, so the count reflects what the user can still see.
-            val initialList: MutableList<ActionInformation> = ActionFilterByStatus.filter(
+            val initialList: List<ActionInformation> = ActionFilterByStatus.filter(
                 ActionObjects.getAllAction(), SharedPrefsUserInfoRepository.instance().get(), true, true, true
             )
-            val finalList: MutableList<ActionInformation> =
+            val finalList: List<ActionInformation> =
                 ActionPersonalizationModel.filter(initialList, SharedPrefsUserInfoRepository.instance().get())
             val newFinalList = mutableListOf<ActionInformation>()
             for (i in finalList) {
@@ -194,7 +194,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            var actions = newFinalList
+            var actions: List<ActionInformation> = newFinalList
             // Seasonal rows pass a per-row number to adjustCollectionForCompleted; the else branch
             // is unreachable because of the outer check, and its Log.e result would fail the Int
             // cast.

@@ -50,13 +50,13 @@ class ActionViewBinder(
 
     fun bind(actionInformation: ActionInformation, useSquareImage: Boolean = false) {
         imageView.setImageResource(if (useSquareImage) actionInformation.imageSquare else actionInformation.imageLandscape)
-        titleView.text = actionInformation.title
+        titleView.setText(actionInformation.title)
         // An action with a zero impact rating still gets a score from its influence multiplier
         // alone; otherwise the rating is scaled by five times that multiplier.
         if (actionInformation.impactRating == 0) {
-            impactRatingView.impactRating = actionInformation.influenceMultiplier * 1
+            impactRatingView.setImpactRating(actionInformation.influenceMultiplier * 1)
         } else {
-            impactRatingView.impactRating = actionInformation.impactRating * actionInformation.influenceMultiplier * 5
+            impactRatingView.setImpactRating(actionInformation.impactRating * actionInformation.influenceMultiplier * 5)
         }
         easeRatingView.setText(actionInformation.easeRating.strRes)
         savingsView?.let {
@@ -77,7 +77,7 @@ class ActionViewBinder(
             moneySavedTitle?.visibility = View.VISIBLE
             moneySavedView?.let {
                 it.visibility = View.VISIBLE
-                it.moneyRating = actionInformation.savingAmount
+                it.setMoneyRating(actionInformation.savingAmount)
             }
         } else {
             moneySavedTitle?.visibility = View.GONE
@@ -88,7 +88,7 @@ class ActionViewBinder(
             timeSavedTitle?.visibility = View.VISIBLE
             timeSavedView?.let {
                 it.visibility = View.VISIBLE
-                it.timeRating = actionInformation.timeSavingAmount
+                it.setTimeRating(actionInformation.timeSavingAmount)
             }
         } else {
             timeSavedTitle?.visibility = View.GONE
@@ -99,7 +99,7 @@ class ActionViewBinder(
             healthImpactTitle?.visibility = View.VISIBLE
             healthImpactView?.let {
                 it.visibility = View.VISIBLE
-                it.healthRating = actionInformation.healthAmount
+                it.setHealthRating(actionInformation.healthAmount)
             }
         } else {
             healthImpactTitle?.visibility = View.GONE

@@ -239,8 +239,8 @@ class MyActionsFragment : Fragment() {
             savedSubTitleTextView.text = resources.getString(R.string.actions_saved_none_sub_title)
             savedActionsView.visibility = View.GONE
         } else {
-            savedActionsAdapter.data =
-                userInfo.actionsSaved.mapNotNull { ActionObjects.getActionById(it) }
+            savedActionsAdapter.setData(
+                userInfo.actionsSaved.mapNotNull { ActionObjects.getActionById(it) })
             // The leading space separates the count from the section title it follows, e.g. 3
             // saved ids show as " (3)".
             savedCountTextView.text = " (${userInfo.actionsSaved.size})"
@@ -257,8 +257,8 @@ class MyActionsFragment : Fragment() {
                 resources.getString(R.string.action_in_progress_none)
             inProgressActionsView.visibility = View.GONE
         } else {
-            inProgressActionsAdapter.data =
-                userInfo.actionsInProgress.mapNotNull { ActionObjects.getActionById(it) }
+            inProgressActionsAdapter.setData(
+                userInfo.actionsInProgress.mapNotNull { ActionObjects.getActionById(it) })
             inProgressCountTextView.text = " (${userInfo.actionsInProgress.size})"
             inProgressSubTitleTextView.text = resources.getString(R.string.home_in_progress_sub_title)
             inProgressActionsView.visibility = View.VISIBLE
@@ -272,8 +272,8 @@ class MyActionsFragment : Fragment() {
             completedSubTitleTextView.text = resources.getString(R.string.action_complete_none)
             completedActionsView.visibility = View.GONE
         } else {
-            completedActionsAdapter.data =
-                userInfo.actionsCompleted.mapNotNull { ActionObjects.getActionById(it) }
+            completedActionsAdapter.setData(
+                userInfo.actionsCompleted.mapNotNull { ActionObjects.getActionById(it) })
             completedCountTextView.text = " (${userInfo.actionsCompleted.size})"
             completedSubTitleTextView.text = resources.getString(R.string.action_complete_sub_title)
             completedActionsView.visibility = View.VISIBLE
@@ -288,8 +288,8 @@ class MyActionsFragment : Fragment() {
             binding.notForMeActionsContainer.root.visibility = View.GONE
         } else {
             binding.notForMeActionsContainer.root.visibility = View.VISIBLE
-            notForMeActionsAdapter.data =
-                userInfo.actionsNotForMe.mapNotNull { ActionObjects.getActionById(it) }
+            notForMeActionsAdapter.setData(
+                userInfo.actionsNotForMe.mapNotNull { ActionObjects.getActionById(it) })
             notForMeCountTextView.text = " (${userInfo.actionsNotForMe.size})"
             notForMeSubTitleTextView.text =
                 resources.getString(R.string.actions_not_for_me_sub_title)
@@ -407,7 +407,7 @@ class MyActionsFragment : Fragment() {
         // (alpha 0), then made opaque and slid back up to its place. fillAfter keeps each end
         // position so it does not snap back between the steps.
         val slideUp =
-            TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight)
+            TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight.toFloat())
         slideUp.fillAfter = true
         slideUp.duration = 300
         slideUp.setAnimationListener(object : Animation.AnimationListener {
@@ -418,7 +418,7 @@ class MyActionsFragment : Fragment() {
             override fun onAnimationEnd(animation: Animation) {
                 infoPopUpView.alpha = 1F
                 val slideDown = TranslateAnimation(
-                    0f, 0f, MainActivity.screenHeight, 0f
+                    0f, 0f, MainActivity.screenHeight.toFloat(), 0f
                 )
                 slideDown.fillAfter = true
                 slideDown.duration = 300
@@ -441,7 +441,7 @@ class MyActionsFragment : Fragment() {
 
         // No fillAfter here: the view snaps back to its layout position when the slide ends, so it
         // must be hidden in onAnimationEnd to avoid flashing back on screen.
-        val slideDown = TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight)
+        val slideDown = TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight.toFloat())
         slideDown.duration = 300
         slideDown.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,7 @@ import com.lanridor.earthhero.ui.common.ActionViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
 
     private var _binding: FragmentSearchBinding? = null
@@ -60,7 +61,7 @@ class SearchFragment : Hilt_SearchFragment() {
         repository = SearchRepository(database)
 
         searchActionsAdapter = ActionAdapter(
-            size = ActionViewHolder.Size.COMPACT, deletePersonalize = false, cancelAction = true,
+            size = ActionViewHolder.Size.COMPACT, isFromActions = false, isSearchAction = true,
             repository, lifecycleScope)
         val gridSpacing = resources.getDimensionPixelSize(R.dimen.progress_grid_spacing)
 
@@ -73,9 +74,9 @@ class SearchFragment : Hilt_SearchFragment() {
         // All three status flags are on, so every status is searchable; personalization is applied
         // later per query.
         actionsFilteredByStatus = ActionFilterByStatus.filter(ActionObjects.getAllAction(), userInfo,
-            showCompleted = true,
-            showRequested = true,
-            showIncomplete = true
+            includeInProgress = true,
+            includeCompleted = true,
+            includeSaved = true
         )
 
         binding.textInput.addTextChangedListener(object : TextWatcher {
@@ -164,8 +165,8 @@ class SearchFragment : Hilt_SearchFragment() {
      */
     fun showRecentSearches(userSearches: List<UserSearch>){
         val searchAdapter = ActionAdapter(
-            size = ActionViewHolder.Size.COMPACT, deletePersonalize = false,
-            cancelAction = true, repository, lifecycleScope)
+            size = ActionViewHolder.Size.COMPACT, isFromActions = false,
+            isSearchAction = true, repository, lifecycleScope)
         val gridSpacing = resources.getDimensionPixelSize(R.dimen.progress_grid_spacing)
 
         binding.recentSearch.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
