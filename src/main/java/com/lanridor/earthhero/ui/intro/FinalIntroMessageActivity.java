@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanridor.earthhero.R;
 import com.lanridor.earthhero.ui.dashboard.FragmentMyProgressActivity;
 
@@ -13,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Hilt generates the base class that performs injection before onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class FinalIntroMessageActivity extends Hilt_FinalIntroMessageActivity {
 
     /** <h1>Logging Tag</h1>

@@ -40,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * At any point if they answer low, or high impact, we set their answers to all 1s, 2s, etc.
  * */
 
-@AndroidEntryPoint
-public class FirstTimeLoginQuestionsActivity extends AppCompatActivity {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class FirstTimeLoginQuestionsActivity extends Hilt_FirstTimeLoginQuestionsActivity {
 
     /**
      * The four answer buttons are reused for all five questions. Only their text changes between

@@ -2,6 +2,7 @@ package com.lanridor.earthhero.ui.intro;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -10,7 +11,7 @@ import com.lanridor.earthhero.ui.dashboard.emissions.MyEmissionsFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ShowIntroCarbonProfileResultsActivity extends Hilt_ShowIntroCarbonProfileResultsActivity {
 
     @Override

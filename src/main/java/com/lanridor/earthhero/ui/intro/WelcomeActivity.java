@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +74,7 @@ import timber.log.Timber;
  * optional province/state. It then saves the computed defaults and opens the first-time questions.
  */
 @RuntimePermissions
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class WelcomeActivity extends Hilt_WelcomeActivity implements LocationListener {
 
     private static final String TAG = "WelcomeActivity";

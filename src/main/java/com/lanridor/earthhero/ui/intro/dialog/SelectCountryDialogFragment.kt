@@ -70,9 +70,9 @@ class SelectCountryDialogFragment : DialogFragment() {
             map.remove(getString(R.string.country_hongkong))
             map.remove(getString(R.string.country_taiwan))
         }
-        countrySelectRecyclerViewAdapter.setItems(map.entries.map {
+        countrySelectRecyclerViewAdapter.items = map.entries.map {
             GeographicRegionItem(it.value, it.key)
-        })
+        }
         binding.selectCountryRecycleView.layoutManager = LinearLayoutManager(activity)
         binding.selectCountryRecycleView.adapter = countrySelectRecyclerViewAdapter
         countrySelectRecyclerViewAdapter.setOnItemClickListener(object :
