@@ -15,8 +15,8 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt requires this annotation on the Application class so its component exists before any
  * injected Android class is created.
  */
-@HiltAndroidApp
-class EarthHeroApplication : Application() {
+@HiltAndroidApp(Application::class)
+class EarthHeroApplication : Hilt_EarthHeroApplication() {
     /**
      * Runs once per process before any activity, service or receiver is created, so every
      * singleton below is ready when screens first read it.

@@ -7,12 +7,15 @@ import com.lanridor.earthhero.data.store.ReminderRepository
 import com.lanridor.earthhero.ui.common.reminder.AlarmSchedulerManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * Supplies the alarm scheduler, reminder storage and the app-wide SharedPreferences.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class HiltModule {
 
     @Provides
@@ -28,7 +31,7 @@ class HiltModule {
     ): ReminderRepository {
         return ReminderRepository(
             alarmSchedulerManager = alarmSchedulerManager,
-            sharedPrefs = app.getSharedPreferences("Reminders", Context.MODE_PRIVATE)
+            prefs = app.getSharedPreferences("Reminders", Context.MODE_PRIVATE)
         )
     }
 

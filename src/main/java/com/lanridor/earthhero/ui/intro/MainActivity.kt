@@ -66,8 +66,8 @@ import javax.inject.Inject
 import kotlin.math.abs
 import timber.log.Timber
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var deepLinkRepository: DeepLinkRepository
@@ -196,7 +196,7 @@ class MainActivity : AppCompatActivity() {
 
         Timber.Forest.d("Received intent: ${intent.data?.toString()}")
 
-        val myDisplayHeightPx = screenHeight
+        val myDisplayHeightPx = screenHeight.toInt()
         val myDisplayWidthPx = screenWidth
 
         Timber.tag(TAG).i("Screen Height: %s", myDisplayHeightPx)
@@ -370,7 +370,7 @@ class MainActivity : AppCompatActivity() {
     private fun setQuote() {
         // A source of 0 means the quote has no source resource; its line is collapsed to zero
         // height so the quote is not followed by an empty gap.
-        val (quote, source) = Quote.randomQuote
+        val (quote, source) = Quote.getRandomQuote()
         quoteTextView.setText(quote)
         if (source == 0) {
             quoteSourceTextView.text = ""
@@ -1059,8 +1059,8 @@ class MainActivity : AppCompatActivity() {
          * These measures come from the system Resources, so the values are the device display
          * metrics, unaffected by this activity's configuration.
          */
-        val screenHeight: Int
-            get() = Resources.getSystem().displayMetrics.heightPixels
+        val screenHeight: Float
+            get() = Resources.getSystem().displayMetrics.heightPixels.toFloat()
 
         val screenWidth: Int
             get() = Resources.getSystem().displayMetrics.widthPixels

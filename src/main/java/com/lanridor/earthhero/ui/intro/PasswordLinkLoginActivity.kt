@@ -31,8 +31,8 @@ import java.util.Locale
 
 import timber.log.Timber
 
-@AndroidEntryPoint
- class PasswordLinkLoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+ class PasswordLinkLoginActivity : Hilt_PasswordLinkLoginActivity() {
 
     companion object {
         private const val TAG = "PasswordlessLogin"

@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.lanridor.earthhero.R
@@ -51,7 +52,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
 
     /**
@@ -435,16 +436,16 @@ class PasswordLoginActivity : Hilt_PasswordLoginActivity() {
     var userInformation = UserInformation()
 
     private fun setQuote() {
-        val quote = Quote.randomQuote
+        val quote = Quote.getRandomQuote()
 
-        quoteTextView.setText(quote.quoteText)
-        // A quoteSource of 0 means the quote has no source. The line is emptied and its height set
-        // to 0 so it takes no space. Otherwise quoteSource is a string resource id.
-        if (quote.quoteSource == 0) {
+        quoteTextView.setText(quote.quote)
+        // An attribution of 0 means the quote has no source. The line is emptied and its height set
+        // to 0 so it takes no space. Otherwise attribution is a string resource id.
+        if (quote.attribution == 0) {
             quoteSourceTextView.text = ""
             quoteSourceTextView.setHeight(0)
         } else {
-            quoteSourceTextView.text = "- " + getString(quote.quoteSource!!)
+            quoteSourceTextView.text = "- " + getString(quote.attribution)
         }
     }
 

@@ -13,8 +13,8 @@ import com.lanridor.earthhero.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PasswordOptionsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PasswordOptionsActivity : Hilt_PasswordOptionsActivity() {
 
     companion object {
         private const val TAG = "PasswordOptionsLogin"

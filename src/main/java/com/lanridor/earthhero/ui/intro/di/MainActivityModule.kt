@@ -8,19 +8,23 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 
 /**
  * Dagger module for [MainActivity]
  */
 
 @Module
+@InstallIn(ActivityComponent::class)
 object MainActivityModule {
 
     /**
      * Provides the [GoogleSignInClient]
      */
     @Provides
-    fun provideGoogleSignInClient(context: Context): GoogleSignInClient {
+    fun provideGoogleSignInClient(@ActivityContext context: Context): GoogleSignInClient {
         // Build and return GoogleSignInClient
         val activity = context as Activity
         // The bound Context must be an Activity; any other Context makes this cast throw
