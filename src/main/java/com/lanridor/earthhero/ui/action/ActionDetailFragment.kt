@@ -363,7 +363,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
             // returns there. A null value leaves the section hidden.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Fill the community section on the action detail screen
-                allUsersRepository.collectiveImpactInfo.onEach { collectiveImpactInfo ->
+                allUsersRepository.allUsers.onEach { collectiveImpactInfo ->
                     if (collectiveImpactInfo == null) return@onEach
 
                     setCommunitySection(collectiveImpactInfo)

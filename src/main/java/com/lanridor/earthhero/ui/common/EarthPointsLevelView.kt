@@ -51,7 +51,7 @@ class EarthPointsLevelView @JvmOverloads constructor(
       levelPoints.setBackgroundResource(R.drawable.bg_level_points_unachieved)
     }
 
-    levelLabel.text = info.levelLabel
+    levelLabel.setText(info.levelLabel)
     levelPoints.text = resources.getString(
       R.string.earth_points_progress_points,
       info.levelThreshold

@@ -32,7 +32,7 @@ class EarthPointsProgressCardView(context: Context, attrs: AttributeSet?): Mater
         earthPointsProgressView.setData(userGender, userEarthPoints)
     }
 
-    fun setOnIconClickListener(listener: OnClickListener?) {
+    fun setOnIconClickListener(listener: OnClickListener) {
         earthPointsProgressView.setOnIconClickListener(listener)
     }
 }

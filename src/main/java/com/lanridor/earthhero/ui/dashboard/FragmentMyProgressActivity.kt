@@ -1,6 +1,7 @@
 package com.lanridor.earthhero.ui.dashboard
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.lanridor.earthhero.R
@@ -29,5 +30,21 @@ class FragmentMyProgressActivity : Hilt_FragmentMyProgressActivity() {
         bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         // Turning off clipping lets menu item children draw outside their own bounds.
         bottomNavigationMenuView.clipChildren = false
+
+        // Read once: on a restore the back stack already holds where these extras led.
+        if (savedInstanceState == null) {
+            // A tapped action reminder opens that action.
+            val actionReminderId = intent.getIntExtra("actionReminderID", -1)
+            if (actionReminderId != -1) {
+                navController.navigate(
+                    R.id.global_action_to_action_detail_fragment,
+                    bundleOf("actionId" to actionReminderId)
+                )
+            }
+            // "goals" opens My progress on its actions tab.
+            if (intent.getStringExtra("destination") == "goals") {
+                navController.navigate(R.id.user_fragment, bundleOf("tab" to 1))
+            }
+        }
     }
 }

@@ -60,7 +60,7 @@ class ChallengeFinishFragment: Fragment() {
      * so the module stays hidden even if the sync has not finished.
      */
     private fun hideChallengeModule() {
-        userInformation.setChallengeIsHidden(true)
+        userInformation.challengeIsHidden = true
         SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
         findNavController().navigate(R.id.challenge_finish_fragment_to_home_fragment)
