@@ -36,7 +36,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Row positions index straight into this list, so its order must match the position checks in
      * onBindViewHolder and bind.
      */
-    val collections: List<ActionCollection> = ActionCollectionObjects.getCollections()
+    val collections: List<ActionCollection> = ActionCollectionObjects.collections
 
     var actionFilterCardInformation: ActionFilterCardInformation? = null
 
@@ -71,15 +71,15 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A tapped collection turns every category button on, clears any query and records
                 // the collection id, so the action list opens filtered by collection alone.
                 holder.itemView.setOnClickListener {
-                    actionFilterCardInformation?.energyButtonOn = true
-                    actionFilterCardInformation?.advocacyChoiceButtonOn = true
-                    actionFilterCardInformation?.familyCommunityButtonOn = true
-                    actionFilterCardInformation?.foodButtonOn = true
-                    actionFilterCardInformation?.homeWorkButtonOn = true
-                    actionFilterCardInformation?.outsideButtonOn = true
-                    actionFilterCardInformation?.stuffButtonOn = true
-                    actionFilterCardInformation?.transportTravelButtonOn = true
-                    actionFilterCardInformation?.resilienceButtonOn = true
+                    actionFilterCardInformation?.isEnergyButtonOn = true
+                    actionFilterCardInformation?.isAdvocacyChoiceButtonOn = true
+                    actionFilterCardInformation?.isFamilyCommunityButtonOn = true
+                    actionFilterCardInformation?.isFoodButtonOn = true
+                    actionFilterCardInformation?.isHomeWorkButtonOn = true
+                    actionFilterCardInformation?.isOutsideButtonOn = true
+                    actionFilterCardInformation?.isStuffButtonOn = true
+                    actionFilterCardInformation?.isTransportTravelButtonOn = true
+                    actionFilterCardInformation?.isResilienceButtonOn = true
                     actionFilterCardInformation?.queryExists = false
                     actionFilterCardInformation?.collectionSelected = true
                     // The position is captured by this lambda, so it is only correct while the row
@@ -164,11 +164,11 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val collectionActionNumber: MaterialTextView = itemView.findViewById(R.id.collection_actions_quantity)
 
         fun bind(position: Int) {
-            backgroundImage.setImageResource(ActionCollectionObjects.getCollections()[position].image)
+            backgroundImage.setImageResource(ActionCollectionObjects.collections[position].image)
             backgroundImage.outlineProvider =
                 RoundRectViewOutlineProvider(itemView.context.resources.getDimension(R.dimen.action_image_corner_radius))
             backgroundImage.clipToOutline = true
-            collectionName.text = ActionCollectionObjects.getCollections()[position].name
+            collectionName.setText(ActionCollectionObjects.collections[position].name)
             // Row 2 gets a dark title colour and every other row white.
             if (position == 2) {
                 collectionName.setTextColor(
@@ -182,19 +182,19 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Starts from all actions filtered by status and personalisation, then keeps only
             // those in this collection, so the count reflects what the user can still see.
-            val initialList: MutableList<ActionInformation> = ActionFilterByStatus.filter(
+            val initialList: List<ActionInformation> = ActionFilterByStatus.filter(
                 ActionObjects.getAllAction(), SharedPrefsUserInfoRepository.instance().get(), true, true, true
             )
-            val finalList: MutableList<ActionInformation> =
+            val finalList: List<ActionInformation> =
                 ActionPersonalizationModel.filter(initialList, SharedPrefsUserInfoRepository.instance().get())
             val newFinalList = mutableListOf<ActionInformation>()
             for (i in finalList) {
-                if (ActionCollectionObjects.getCollections()[position].actions.contains(i.id)) {
+                if (ActionCollectionObjects.collections[position].actions.contains(i.id)) {
                     newFinalList.add(i)
                 }
             }
 
-            var actions = newFinalList
+            var actions: List<ActionInformation> = newFinalList
             // Seasonal rows pass a per-row number to adjustCollectionForCompleted; the else branch
             // is unreachable because of the outer check, and its Log.e result would fail the Int
             // cast.
@@ -221,7 +221,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             val userInformation = SharedPrefsUserInfoRepository.instance().get()
-            val actionsCompleted = ActionCollectionObjects.getCollections()[position].actions.filter {
+            val actionsCompleted = ActionCollectionObjects.collections[position].actions.filter {
                 userInformation.actionsCompleted.contains(
                     it
                 )
@@ -232,7 +232,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (actionsCompleted.size < actions.size) {
                 // When neither case applies the label is left as it was, so a recycled holder can
                 // keep a label from another row.
-                if ((ActionCollectionObjects.getCollections()[position].actions.any { userInformation.actionsInProgress.contains(it) })) {
+                if ((ActionCollectionObjects.collections[position].actions.any { userInformation.actionsInProgress.contains(it) })) {
                     collectionInProgress.clipToOutline = true
                     collectionInProgress.setText(R.string.in_progress_title)
                     collectionInProgress.visibility = View.VISIBLE

@@ -5,19 +5,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing for a horizontal grid of compact action cards with spanCount rows: a gap between the
- * rows and between the columns, none at the outer edges.
+ * Space of the given size in pixels between the cells of a horizontal grid of spanCount rows:
+ * items fill each column top to bottom, so position % spanCount is the row and position /
+ * spanCount the column.
  */
 class CompactProgressSpacingItemDecoration(private val spanCount: Int, private val spacing: Int) :
     RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val row = position % spanCount
-        val column = position / spanCount
-        outRect.top = if (row == 0) 0 else spacing / 2
-        outRect.bottom = if (row == spanCount - 1) 0 else spacing / 2
-        outRect.left = if (column == 0) 0 else spacing
+        if (position < 0) return
+        if (position % spanCount < spanCount - 1) {
+            outRect.bottom = spacing
+        }
+        if (position / spanCount > 0) {
+            outRect.left = spacing
+        }
     }
 }

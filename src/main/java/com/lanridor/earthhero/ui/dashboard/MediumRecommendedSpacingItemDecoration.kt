@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing between the medium cards of a horizontal list: a gap before every card but the first.
+ * Space of the given size in pixels between the cards of a horizontal list; the first card keeps
+ * its start edge.
  */
 class MediumRecommendedSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position > 0) {
+        if (parent.getChildAdapterPosition(view) > 0) {
             outRect.left = spacing
         }
     }
