@@ -407,7 +407,7 @@ class MyActionsFragment : Fragment() {
         // (alpha 0), then made opaque and slid back up to its place. fillAfter keeps each end
         // position so it does not snap back between the steps.
         val slideUp =
-            TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight.toFloat())
+            TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight)
         slideUp.fillAfter = true
         slideUp.duration = 300
         slideUp.setAnimationListener(object : Animation.AnimationListener {
@@ -418,7 +418,7 @@ class MyActionsFragment : Fragment() {
             override fun onAnimationEnd(animation: Animation) {
                 infoPopUpView.alpha = 1F
                 val slideDown = TranslateAnimation(
-                    0f, 0f, MainActivity.screenHeight.toFloat(), 0f
+                    0f, 0f, MainActivity.screenHeight, 0f
                 )
                 slideDown.fillAfter = true
                 slideDown.duration = 300
@@ -441,7 +441,7 @@ class MyActionsFragment : Fragment() {
 
         // No fillAfter here: the view snaps back to its layout position when the slide ends, so it
         // must be hidden in onAnimationEnd to avoid flashing back on screen.
-        val slideDown = TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight.toFloat())
+        val slideDown = TranslateAnimation(0f, 0f, 0f, MainActivity.screenHeight)
         slideDown.duration = 300
         slideDown.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
