@@ -18,6 +18,7 @@ fun Context.inflate(@LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boo
 /**
  * The same, for views that inflate their own layout into themselves.
  */
+@JvmName("inflateInto")
 fun inflate(context: Context, @LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boolean): View {
     return context.inflate(layout, parent, attachToRoot)
 }

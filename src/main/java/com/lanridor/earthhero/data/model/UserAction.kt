@@ -1926,11 +1926,6 @@ sealed class UserAction {
         }
 
         /**
-         * Each subclass returns a constant id; two subclasses must not share one value.
-         */
-        abstract val id: Int
-
-        /**
          * Declared as an object because this action carries no data beyond its id.
          */
         @Parcelize

@@ -134,9 +134,9 @@ object RelatedActionsRecommender {
         return ActionFilterByStatus.filter(
             actions = ActionObjects.getAllAction(),
             userInformation = SharedPrefsUserInfoRepository.instance().get(),
-            filterCompletedActions = true,
-            filterActionsUserCannotTake = false,
-            filterFutureActions = true).let {
+            includeInProgress = true,
+            includeCompleted = false,
+            includeSaved = false).let {
                 // The category filter runs after personalization, so the personalization model
                 // sees every action, not just this category.
                 ActionPersonalizationModel.filter(

@@ -17,6 +17,7 @@ fun UserInformation.applyAction(action: UserAction): UserInformation {
     return UserInformationModifier.apply(this, action)
 }
 
+@JvmName("applyActionTo")
 fun applyAction(userInformation: UserInformation, action: UserAction): UserInformation {
     return userInformation.applyAction(action)
 }
