@@ -139,9 +139,10 @@ class ChallengeStartFragment : Hilt_ChallengeStartFragment() {
     private fun launchChallengeAction() {
         val sharedPreferences = requireContext().getSharedPreferences("NotificationUI", MODE_PRIVATE)
         val isNingerManagerShown = sharedPreferences.getBoolean("NotificationUI", false)
-        // On Android 13 and above this does nothing until the "NotificationUI" flag is true, so
-        // the start button has no visible effect before then.
-        if(isNingerManagerShown || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
+        // On Android 13 and above the challenge starts once the permission is granted or its
+        // dialog has been answered ("NotificationUI" true); a cancelled dialog starts nothing.
+        if(isNingerManagerShown || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED){
             // Opens the action detail screen for action id 11.
             val bundle = bundleOf("actionId" to 11)
 
