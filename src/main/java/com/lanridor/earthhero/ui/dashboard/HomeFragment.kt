@@ -145,6 +145,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         setupFeaturesToTry()
+        setupInfoPopUp()
 
         binding.miscButtonsLayout.ctaButtonTwoLayout.setOnClickListener {
             findNavController().navigate(R.id.home_fragment_to_contact_us_fragment)
@@ -453,6 +454,42 @@ class HomeFragment : Hilt_HomeFragment() {
         features.findViewById<TextView>(R.id.features_to_try_show_more_or_less).setText(
             if (showAllFeaturesToTry) R.string.home_features_to_try_show_less else R.string.home_features_to_try_show_more
         )
+    }
+
+    /**
+     * The info button of the earth points card explains earth points in a pop-up over a shaded
+     * background; each question opens and closes its answer.
+     */
+    private fun setupInfoPopUp() {
+        val popUp = binding.infoPopUpView
+        binding.earthPointsProgressView.findViewById<View>(R.id.info_button_impact_progress)
+            .setOnClickListener { showInfoPopUp(true) }
+        listOf<View>(popUp.findViewById(R.id.closeButton), binding.shadedInfoBackgroundView, binding.blurredInfoBackgroundView)
+            .forEach { it.setOnClickListener { showInfoPopUp(false) } }
+        listOf(
+            Triple(R.id.plus_button1, R.id.info_question1, R.id.actions_list_body1),
+            Triple(R.id.plus_button2, R.id.info_question2, R.id.actions_list_body2),
+            Triple(R.id.plus_button3, R.id.info_question3, R.id.actions_list_body3)
+        ).forEach { (plusId, questionId, bodyId) ->
+            val plusButton = popUp.findViewById<ImageView>(plusId)
+            val body = popUp.findViewById<View>(bodyId)
+            val toggle = View.OnClickListener {
+                val open = body.visibility != View.VISIBLE
+                body.visibility = if (open) View.VISIBLE else View.GONE
+                plusButton.setImageResource(if (open) R.drawable.ic_minus_water_dark else R.drawable.ic_plus_water_dark)
+            }
+            plusButton.setOnClickListener(toggle)
+            popUp.findViewById<View>(questionId).setOnClickListener(toggle)
+        }
+    }
+
+    private fun showInfoPopUp(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        listOf(binding.shadedInfoBackgroundView, binding.blurredInfoBackgroundView).forEach {
+            it.alpha = if (show) 0.7f else 0f
+            it.visibility = visibility
+        }
+        binding.infoPopUpView.visibility = visibility
     }
 
     /**
