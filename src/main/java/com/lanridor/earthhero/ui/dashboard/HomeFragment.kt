@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ActionObjects
 import com.lanridor.earthhero.data.constant.MonthChallengeObjects
@@ -52,7 +53,7 @@ import javax.inject.Inject
  * The Home tab: the user's progress, target, earth points, actions in progress and fired
  * reminders, the 30-day challenge, features to try and the collective impact of all users.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     @Inject

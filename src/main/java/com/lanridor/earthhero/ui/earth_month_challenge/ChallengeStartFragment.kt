@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.MonthChallengeObjects
 import com.lanridor.earthhero.data.model.MonthChallengeReminder
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChallengeStartFragment : Hilt_ChallengeStartFragment() {
 
     /**
