@@ -26,10 +26,12 @@ class ReminderRepository(private val alarmSchedulerManager: AlarmSchedulerManage
     }
 
     /**
-     * Only schedules the alarm; nothing is written to prefs, so getByActionId will not see this
-     * reminder.
+     * Stores the reminder under its action id, where getByActionId reads it, and schedules the alarm.
      */
     fun saveActionNotification(actionReminder: ActionReminder) {
+        val editor = prefs.edit()
+        editor.putString(actionReminder.actionId.toString(), gson.toJson(actionReminder))
+        editor.apply()
         alarmSchedulerManager.scheduleAlarm(actionReminder)
 
         notifier.accept(Unit)

@@ -30,6 +30,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -71,14 +72,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_detail) {
 
     private lateinit var scrollView: ScrollView
@@ -146,7 +145,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
     private val startStopDisposables = CompositeDisposable()
 
-    internal val userInformation: UserInformation by lazy { SharedPrefsUserInfoRepository.instance().get() }
+    internal val userInformation: UserInformation by lazy(UserInformationLookup)
 
     /**
      * Re-read on every access from the "actionId" argument. It throws when no action has that id.
@@ -237,11 +236,11 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
         }
 
         ActionViewBinder(
-            image = view.findViewById(R.id.image),
-            title = view.findViewById(R.id.title),
-            impactRating = view.findViewById(R.id.impact_rating),
-            rdEase = view.findViewById(R.id.ease_rating),
-            savings = view.findViewById(R.id.savings),
+            imageView = view.findViewById(R.id.image),
+            titleView = view.findViewById(R.id.title),
+            impactRatingView = view.findViewById(R.id.impact_rating),
+            easeRatingView = view.findViewById(R.id.ease_rating),
+            savingsView = view.findViewById(R.id.savings),
         ).bind(actionInformation)
 
         inProgressStatusModule = view.findViewById(R.id.in_progress_status_module_layout)
@@ -363,11 +362,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
             // returns there. A null value leaves the section hidden.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Fill the community section on the action detail screen
-                allUsersRepository.collectiveImpactInfo.onEach { collectiveImpactInfo ->
-                    if (collectiveImpactInfo == null) return@onEach
-
-                    setCommunitySection(collectiveImpactInfo)
-                }.launchIn(this)
+                collectCommunityImpact()
             }
         }
     }
@@ -878,7 +873,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
             State.NOT_STARTED -> {
                 // Check permissions if device OS is Android 13+.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    checkPermissions { onAddGoal() }
+                    checkPermissions(AddGoalAction { onAddGoal() })
                     // Otherwise just add action.
                 }
                 else {
@@ -966,7 +961,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
         loadFeaturesToTryChecklist()
         // The checklist is loaded from storage before the flag is set, so flags saved elsewhere
         // are kept when it is written back.
-        featuresToTryInformation.addGoalCheckOn = true
+        featuresToTryInformation.isAddGoalCheckOn = true
         saveFeaturesToTryState()
 
         // Check if user navigated here from the Actions page.
@@ -1201,7 +1196,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                     firebaseAnalytics.logEvent("achieved_action_already", params)
 
                     loadFeaturesToTryChecklist()
-                    featuresToTryInformation.alreadyDoCheckOn = true
+                    featuresToTryInformation.isAlreadyDoCheckOn = true
                     saveFeaturesToTryState()
 
                     // Navigate user to "action_complete_fragment" from "action_detail_fragment"
@@ -1236,7 +1231,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                     firebaseAnalytics.logEvent("achieved_action_already", params)
 
                     loadFeaturesToTryChecklist()
-                    featuresToTryInformation.alreadyDoCheckOn = true
+                    featuresToTryInformation.isAlreadyDoCheckOn = true
                     saveFeaturesToTryState()
 
                     onGoalAchieved()
@@ -1261,7 +1256,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                     firebaseAnalytics.logEvent("achieved_action", params)
 
                     loadFeaturesToTryChecklist()
-                    featuresToTryInformation.alreadyDoCheckOn = true
+                    featuresToTryInformation.isAlreadyDoCheckOn = true
                     saveFeaturesToTryState()
 
                     // Navigate user to "action_detail_fragment" from "action_detail_fragment"

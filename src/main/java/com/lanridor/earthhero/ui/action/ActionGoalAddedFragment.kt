@@ -51,8 +51,8 @@ import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
-@AndroidEntryPoint
-class ActionGoalAddedFragment() : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ActionGoalAddedFragment() : Hilt_ActionGoalAddedFragment() {
     /**
      * Resolved on first use from the required "actionId" argument; it throws if the argument maps
      * to no known action, so it must not be touched before arguments are set.
@@ -234,11 +234,11 @@ class ActionGoalAddedFragment() : Fragment() {
             val secondReminderLabelRes = actionInformation.secondReminder.labelRes
             val reminder = ActionReminder(
                 actionId = actionInformation.id,
-                title = actionInformation.title,
-                firstTimeLabel = labelRes,
-                secondTimeLabel = secondReminderLabelRes,
+                reminderMessage = actionInformation.title,
+                timeId = labelRes,
+                secondTimeId = secondReminderLabelRes,
                 selectedTime = position,
-                customTime = null
+                customReminderTime = null
             )
             reminderRepository.saveActionNotification(reminder)
             setReminderTextView()
@@ -252,12 +252,12 @@ class ActionGoalAddedFragment() : Fragment() {
         val labelRes = actionInformation.defaultReminder.reminderOptions()[1].labelRes
         val savedTime = ActionReminder(
             actionId = actionInformation.id,
-            title = actionInformation.title,
-            firstTimeLabel = labelRes,
-            secondTimeLabel = labelRes,
+            reminderMessage = actionInformation.title,
+            timeId = labelRes,
+            secondTimeId = labelRes,
             selectedTime = 3,
-            customTime = null
-        ).getReminderTime()
+            customReminderTime = null
+        ).reminderTime
 
         val minReminderCalendar = Calendar.getInstance()
         minReminderCalendar.set(savedTime!!.year, savedTime.monthValue-1, savedTime.dayOfMonth)
@@ -298,11 +298,11 @@ class ActionGoalAddedFragment() : Fragment() {
             val secondReminderLabelRes = actionInformation.secondReminder.labelRes
             val reminder = ActionReminder(
                 actionId = actionInformation.id,
-                title = actionInformation.title,
-                firstTimeLabel = R.string.action_finalize_reminder_length_2_weeks,
-                secondTimeLabel = secondReminderLabelRes,
+                reminderMessage = actionInformation.title,
+                timeId = R.string.action_finalize_reminder_length_2_weeks,
+                secondTimeId = secondReminderLabelRes,
                 selectedTime = 3,
-                customTime = customTime
+                customReminderTime = customTime
             )
             reminderRepository.saveActionNotification(reminder)
             setReminderTextView()

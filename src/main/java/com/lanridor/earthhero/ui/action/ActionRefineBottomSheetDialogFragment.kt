@@ -16,13 +16,14 @@ import com.lanridor.earthhero.data.model.UserAction
 import com.lanridor.earthhero.data.store.updateUserInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ActionRefineBottomSheetDialogFragment : Hilt_ActionRefineBottomSheetDialogFragment() {
 
   @Inject
@@ -57,7 +58,7 @@ class ActionRefineBottomSheetDialogFragment : Hilt_ActionRefineBottomSheetDialog
           arguments
         )
 
-        firebaseAnalytics.logEvent("reset_action",  bundleOf("action_title" to getString(action.title)))
+        firebaseAnalytics.logEvent("add_action_as_goal",  bundleOf("action_title" to getString(action.title)))
       }
     }
   }

@@ -36,15 +36,15 @@ class ActionRefineStartFragment : Fragment() {
     val action =  ActionObjects.getActionById(actionId)!!
     when (action.id) {
       8 -> findNavController().navigate(
-        R.id.action_action_refine_start_fragment_to_action_8_refine_fragment)
+        R.id.action_action_refine_start_fragment_to_action_8_refine_fragment, arguments)
       9 -> findNavController().navigate(
-        R.id.action_action_refine_start_fragment_to_action_9_refine_fragment)
+        R.id.action_action_refine_start_fragment_to_action_9_refine_fragment, arguments)
       40 -> findNavController().navigate(
-        R.id.action_action_refine_start_fragment_to_action_40_refine_fragment)
+        R.id.action_action_refine_start_fragment_to_action_40_refine_fragment, arguments)
       56 -> findNavController().navigate(
-        R.id.action_action_refine_start_fragment_to_action_56_refine_fragment)
+        R.id.action_action_refine_start_fragment_to_action_56_refine_fragment, arguments)
       161 -> findNavController().navigate(
-        R.id.action_action_refine_start_fragment_to_action_161_refine_fragment)
+        R.id.action_action_refine_start_fragment_to_action_161_refine_fragment, arguments)
       else -> throw IllegalStateException("Cannot refine action $action")
     }
   }

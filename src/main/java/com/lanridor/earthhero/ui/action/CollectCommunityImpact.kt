@@ -4,6 +4,6 @@ package com.lanridor.earthhero.ui.action
  * Suspends until the users flow completes; each non-null value refreshes the community section.
  */
 internal suspend fun ActionDetailFragment.collectCommunityImpact() {
-  allUsersRepository.getAllUsers()
+  allUsersRepository.allUsers
     .collect(CollectiveImpactCollector(this))
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ActionObjects
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /** Confirm Cancellation of Action Dialog flow */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ConfirmCancelActionDialogFragment : Hilt_ConfirmCancelActionDialogFragment() {
 
   private lateinit var bottomNavigation: BottomNavigationView

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ActionObjects
 import com.lanridor.earthhero.data.model.ActionInformation
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ConfirmResetActionDialogFragment : Hilt_ConfirmResetActionDialogFragment() {
 
     @Inject

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.Refinement
@@ -20,7 +21,7 @@ import kotlin.math.roundToInt
  * Screen for choosing a tree count for action 161 on a slider; confirming starts the action and
  * records the count as its refinement.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Action161RefineFragment : Hilt_Action161RefineFragment() {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -50,7 +51,8 @@ class Action161RefineFragment : Hilt_Action161RefineFragment() {
         )
 
         val args = bundleOf(
-            "actionId" to 161
+            "actionId" to 161,
+            "isFromActions" to requireArguments().getBoolean("isFromActions")
         )
         // The started screen reads the action id from the "actionId" key, so that key must match
         // the destination's argument name.

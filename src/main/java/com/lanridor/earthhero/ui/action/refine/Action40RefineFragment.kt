@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.Refinement
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Action40RefineFragment : Hilt_Action40RefineFragment() {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -82,7 +83,8 @@ class Action40RefineFragment : Hilt_Action40RefineFragment() {
         )
 
         val args = bundleOf(
-            "actionId" to 40
+            "actionId" to 40,
+            "isFromActions" to requireArguments().getBoolean("isFromActions")
         )
         findNavController().navigate(
             R.id.action_action_40_refine_fragment_to_action_started_fragment,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.Refinement
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Action56RefineFragment : Hilt_Action56RefineFragment() {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -70,7 +71,8 @@ class Action56RefineFragment : Hilt_Action56RefineFragment() {
         )
 
         val args = bundleOf(
-            "actionId" to 56
+            "actionId" to 56,
+            "isFromActions" to requireArguments().getBoolean("isFromActions")
         )
         findNavController().navigate(
             R.id.action_action_56_refine_fragment_to_action_started_fragment,

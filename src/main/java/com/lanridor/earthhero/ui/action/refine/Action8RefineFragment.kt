@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.Refinement
@@ -20,7 +21,7 @@ import kotlin.math.roundToInt
  * Screen for choosing a number of days for action 8; confirming starts the action with that day
  * count as its refinement.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Action8RefineFragment : Hilt_Action8RefineFragment() {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -50,7 +51,8 @@ class Action8RefineFragment : Hilt_Action8RefineFragment() {
         )
 
         val args = bundleOf(
-            "actionId" to 8
+            "actionId" to 8,
+            "isFromActions" to requireArguments().getBoolean("isFromActions")
         )
         // The destination reads the action id from "actionId"; renaming the key breaks that
         // screen.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.Refinement
@@ -20,7 +21,7 @@ import kotlin.math.roundToInt
  * Screen for choosing a number of days for action 9; confirming starts the action with that day
  * count as its refinement.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Action9RefineFragment : Hilt_Action9RefineFragment() {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -50,7 +51,8 @@ class Action9RefineFragment : Hilt_Action9RefineFragment() {
         )
 
         val args = bundleOf(
-            "actionId" to 9
+            "actionId" to 9,
+            "isFromActions" to requireArguments().getBoolean("isFromActions")
         )
         // The destination reads the action id from "actionId"; renaming the key breaks that
         // screen.
