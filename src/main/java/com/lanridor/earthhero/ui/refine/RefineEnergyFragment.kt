@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ import timber.log.Timber
  * heating. Each fuel is kept in userInformation in one base unit (kWh, therms, gallons or pounds)
  * and converted to the user's chosen unit only for display and parsing.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_energy) {
 
     companion object {
@@ -237,7 +238,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
         var newPercent =
             stateMap?.get(userInformation.userProvinceState)
         if (newPercent == null) newPercent =
-            PercentCleanElectricity.getElectricityPercentCleanCountryAverageMap()[userInformation.userCountryCode]
+            PercentCleanElectricity.electricityPercentCleanCountryAverageMap[userInformation.userCountryCode]
         if (newPercent == null) newPercent = 0.0
 
         // Saved before the seek bar is moved, so the stored value is the unsnapped average. Moving

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ import java.text.ParseException
 import java.util.ArrayList
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefineHomeFragment : Hilt_RefineHomeFragment(R.layout.fragment_refine_home) {
     /**
      * This starts as a default object and is overwritten by loadProfile in onViewCreated before
@@ -321,9 +322,9 @@ class RefineHomeFragment : Hilt_RefineHomeFragment(R.layout.fragment_refine_home
 
         // The list has a single entry, so index 0 is the number of adults. Any other index is
         // ignored.
-        mAdapter.setTextChangeListener(object : EditTextRecylcerAdapter.TextChangeInterface
+        mAdapter.setTextChangeListener(object : EditTextRecylcerAdapter.AddTextChangeListener
         {
-            override fun getChangedText(index: Int, text: String)
+            override fun textChangeListener(index: Int, text: String)
             {
                 when(index)
                 {

@@ -68,7 +68,7 @@ class RefineMenuFragment : Fragment() {
         loadFeaturesToTryChecklist()
         // Opening this screen marks the refine item of the features-to-try checklist as done, and
         // the flag is persisted at once.
-        featuresToTryInformation.refineCheckOn = true
+        featuresToTryInformation.isRefineCheckOn = true
         saveFeaturesToTryState()
     }
     override fun onStart() {

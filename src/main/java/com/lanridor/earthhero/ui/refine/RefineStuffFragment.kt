@@ -30,8 +30,8 @@ import java.text.ParseException
 import java.util.Currency
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RefineStuffFragment : Fragment(R.layout.fragment_refine_stuff) {
+@AndroidEntryPoint(Fragment::class)
+class RefineStuffFragment : Hilt_RefineStuffFragment(R.layout.fragment_refine_stuff) {
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics

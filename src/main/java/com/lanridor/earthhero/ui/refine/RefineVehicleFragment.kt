@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ import java.text.NumberFormat
 import java.text.ParseException
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefineVehicleFragment :
     Hilt_RefineVehicleFragment(R.layout.fragment_refine_vehicle) {
 
@@ -711,8 +712,8 @@ class RefineVehicleFragment :
     recyclerView.adapter = adapter
 
     // Respond to when users enter travel
-    adapter.setTextChangeListener(object : EditTextRecylcerAdapter.OnTextChangeListener {
-      override fun onTextChanged(
+    adapter.setTextChangeListener(object : EditTextRecylcerAdapter.AddTextChangeListener {
+      override fun textChangeListener(
           position: Int,
           newText: String?
       ) {
@@ -809,8 +810,8 @@ class RefineVehicleFragment :
     // plug-in, position 0 is occupancy. Otherwise 0 is economy and 1 is occupancy.
     if (userInformation.carType === CarType.ELECTRIC || userInformation.carType === CarType.PLUG_IN_HYBRID) {
       // Respond to when users enter adults in car
-      adapter.setTextChangeListener(object : EditTextRecylcerAdapter.OnTextChangeListener {
-        override fun onTextChanged(
+      adapter.setTextChangeListener(object : EditTextRecylcerAdapter.AddTextChangeListener {
+        override fun textChangeListener(
             position: Int,
             newText: String?
         ) {
@@ -832,8 +833,8 @@ class RefineVehicleFragment :
       })
     } else {
       // Respond to when users change MPG or number in car
-      adapter.setTextChangeListener(object : EditTextRecylcerAdapter.OnTextChangeListener {
-        override fun onTextChanged(
+      adapter.setTextChangeListener(object : EditTextRecylcerAdapter.AddTextChangeListener {
+        override fun textChangeListener(
             position: Int,
             newText: String?
         ) {
@@ -878,8 +879,8 @@ class RefineVehicleFragment :
     recyclerView.adapter = adapter
 
     // Respond to when users enter motocycle fuel efficiency
-    adapter.setTextChangeListener(object : EditTextRecylcerAdapter.OnTextChangeListener {
-      override fun onTextChanged(
+    adapter.setTextChangeListener(object : EditTextRecylcerAdapter.AddTextChangeListener {
+      override fun textChangeListener(
           position: Int,
           newText: String?
       ) {

@@ -39,8 +39,8 @@ import javax.inject.Inject
  * Waste refinement screen. Every answer is written into userInformation and saved right away, and
  * the lower rows shift to make room for the two yard-only questions.
  */
-@AndroidEntryPoint
-class RefineWasteFragment : Fragment(R.layout.fragment_refine_waste) {
+@AndroidEntryPoint(Fragment::class)
+class RefineWasteFragment : Hilt_RefineWasteFragment(R.layout.fragment_refine_waste) {
 
     /**
      * Holds the defaults only until loadProfile replaces it in onViewCreated. After that, every

@@ -56,8 +56,8 @@ abstract class RelatedActionsFragment : Fragment(R.layout.fragment_related_actio
             // The dimension is read in pixels because the item decoration works in pixels.
             val spacing = resources.getDimensionPixelSize(R.dimen.recommended_item_spacing)
             addItemDecoration(MediumRecommendedSpacingItemDecoration(spacing))
-            // Cards are not selectable here; this section only displays actions.
-            adapter = ActionAdapter(ActionViewHolder.Size.MEDIUM, selectable = false).also { adapter ->
+            // Not opened from the actions tab: a tapped card opens the detail without that flag.
+            adapter = ActionAdapter(ActionViewHolder.Size.MEDIUM, isFromActions = false).also { adapter ->
                 adapter.setData(actions)
             }
         }

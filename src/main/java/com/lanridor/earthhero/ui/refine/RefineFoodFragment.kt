@@ -1,6 +1,7 @@
 package com.lanridor.earthhero.ui.refine
 
 import android.os.Bundle
+import android.view.View
 import android.view.animation.Animation
 import android.widget.Button
 import android.widget.ImageButton
@@ -8,18 +9,21 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.Space
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.UserInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewElevenQuestions
 import com.github.mmin18.widget.RealtimeBlurView
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import androidx.appcompat.app.AlertDialog
 import com.lanridor.earthhero.data.model.EatsCheeseYogurtDairyFrequency
 import com.lanridor.earthhero.data.model.EatsChickenFrequency
@@ -36,7 +40,6 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.view.View
 import android.view.animation.AnimationUtils
 import android.util.Log
 import android.graphics.Color
@@ -46,7 +49,8 @@ import com.lanridor.earthhero.ui.intro.MainActivity
 /**
  * Screen where the user refines the answers about their eating habits.
  */
-class RefineFoodActivity : AppCompatActivity() {
+@AndroidEntryPoint(Fragment::class)
+class RefineFoodFragment : Hilt_RefineFoodFragment(R.layout.fragment_refine_food) {
 
     /**
      * Kept as a Float alongside distDown, which holds an Int of the same distance for APIs that
@@ -61,7 +65,7 @@ class RefineFoodActivity : AppCompatActivity() {
     Private Variables
     ----------------------------------------
     */
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    @Inject lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private lateinit var foodEatingHabitsTextView: TextView
     private lateinit var foodDetailedQuestionTextView: TextView
@@ -290,8 +294,11 @@ class RefineFoodActivity : AppCompatActivity() {
         /**
          * Used as the log tag for this screen.
          */
-        private const val TAG = "RefineFoodActivity"
+        private const val TAG = "RefineFoodFragment"
     }
+
+    /** The view lookups of the screen's set-up methods, made on the fragment's view. */
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     /*
     ----------------------------------------
@@ -299,13 +306,10 @@ class RefineFoodActivity : AppCompatActivity() {
     ----------------------------------------
     */
     /**
-     * This function is called when the activity is created
+     * This function is called when the fragment's view is created
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        // Set the initial layout
-        setContentView(R.layout.activity_refine_food)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Initialize the layout and the constraints
         constraintLayout = findViewById(R.id.constraintLayout)
@@ -318,12 +322,11 @@ class RefineFoodActivity : AppCompatActivity() {
         // Uses the back arrow drawable that ships with the AppCompat library, so no icon of the
         // app's own is needed.
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
-        // Calls the superclass back handling directly, so any onBackPressed override in this class
-        // is not run from the toolbar arrow.
-        toolbar.setNavigationOnClickListener { super.onBackPressed() }
+        // Back arrow leaves the screen by popping the navigation back stack.
+        toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Get the user information held by the repository
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
 
         // Set up the popup window with all of its buttons and click listeners
         setupInfoPopUp()
@@ -377,7 +380,7 @@ class RefineFoodActivity : AppCompatActivity() {
         // Set the initial visibility of the vegetarian and vegan buttons
         setInitialVegVeganButtonVisibility()
 
-        // Updating the color of the buttons at the start of activity
+        // Updating the color of the buttons at the start of the screen
         updateButtonStatus()
     }
 
@@ -557,14 +560,13 @@ class RefineFoodActivity : AppCompatActivity() {
 
     fun saveProfile() {
         // The profile is stored by the repository before it is sent to Firestore.
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
-        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         bundle.putString("refine_category", "Food")
         // Each save logs one analytics event tagged with the Food category.
-        firebaseAnalytics!!.logEvent("refined_carbon_inputs", bundle)
+        firebaseAnalytics.logEvent("refined_carbon_inputs", bundle)
     }
 
     private fun setSeekBar() {
@@ -621,7 +623,7 @@ class RefineFoodActivity : AppCompatActivity() {
                         || userInformation.eatsEggs == EatsEggsFrequency.NEVER
                         || userInformation.eatsChocolate == EatsChocolateFrequency.NEVER
                         || userInformation.eatsPalmOil == EatsPalmOilFrequency.NEVER)) {
-            val builder = AlertDialog.Builder(this)
+            val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(getText(R.string.refine_food_dialog_title))
             builder.setMessage(getText(R.string.refine_food_dialog_question))
             // The OK button has no action, so the dialog only informs and the user's answers stay
@@ -646,16 +648,16 @@ class RefineFoodActivity : AppCompatActivity() {
         // rounded.
         when (userInformation.meatNumberofDaysEatenPerWeek.toInt()) {
             0 -> {
-                // Colors are looked up through ContextCompat with this activity as the context, so
+                // Colors are looked up through ContextCompat with the fragment's context, so
                 // a themed color resource resolves for the current configuration.
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // With 0 days every dot keeps the earth base; no step lies below the selection.
                 dot0.setImageResource(R.drawable.seekbar_dot_small_earth_base)
@@ -685,14 +687,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             1 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // Dots below the selected index get the water base and dots at or above it keep
                 // the earth base, so for 1 only dot0 changes, and in general the count of water
@@ -720,14 +722,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             2 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // For 2, dot0 and dot1 take the water base, matching the two steps below the
                 // selection.
@@ -752,14 +754,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             3 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // For 3, dots 0 to 2 take the water base and dots 3 to 7 keep the earth base.
                 dot0.setImageResource(R.drawable.seekbar_dot_small_water_base)
@@ -783,14 +785,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             4 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // For 4, dots 0 to 3 take the water base, four in all.
                 dot0.setImageResource(R.drawable.seekbar_dot_small_water_base)
@@ -814,14 +816,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             5 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // Here the cancel runs before the dot images are set instead of after, as in the
                 // other branches; it still runs before any highlight alpha is written, which is
@@ -850,14 +852,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             6 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
 
                 // For 6, dots 0 to 5 take the water base, leaving dot6 and dot7 on the earth base.
                 dot0.setImageResource(R.drawable.seekbar_dot_small_water_base)
@@ -881,14 +883,14 @@ class RefineFoodActivity : AppCompatActivity() {
             }
 
             7 -> {
-                seekBarTextView0.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView1.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView2.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView3.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView4.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView5.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView6.setTextColor(ContextCompat.getColor(this,R.color.colorMidtone))
-                seekBarTextView7.setTextColor(ContextCompat.getColor(this,R.color.colorWhite))
+                seekBarTextView0.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView1.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView2.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView3.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView4.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView5.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView6.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorMidtone))
+                seekBarTextView7.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorWhite))
 
                 // For 7, the maximum, dots 0 to 6 take the water base; dot7 is the selected step
                 // and so keeps the earth base.
@@ -935,7 +937,7 @@ class RefineFoodActivity : AppCompatActivity() {
         // Zero meat days counts as vegetarian, not vegan. Every meat and seafood frequency is
         // forced to NEVER so the answers stay consistent.
         if(userInformation.meatNumberofDaysEatenPerWeek == 0.0){
-            userInformation.vegetarian = true
+            userInformation.isVegetarian = true
             userInformation.isVegan = false
             userInformation.eatsCowSheepGoat = EatsCowSheepGoatFrequency.NEVER
             userInformation.eatsPig = EatsPigFrequency.NEVER
@@ -947,7 +949,7 @@ class RefineFoodActivity : AppCompatActivity() {
         }
         else{
             hideBothVegVegan()
-            userInformation.vegetarian = false
+            userInformation.isVegetarian = false
             userInformation.isVegan = false
             updateButtonStatus()
         }
@@ -1040,7 +1042,7 @@ class RefineFoodActivity : AppCompatActivity() {
      * every offset would collapse to 0.
      */
     private fun initAnimation() {
-        animSlideInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
+        animSlideInRight = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_right)
         // One question row is a spacer, a half spacer, a button and a small display line tall.
         // Every offset below is a whole multiple of this value: 0 means no diet rows, one row
         // means only the vegan row, and two rows mean both rows are shown.
@@ -1465,7 +1467,7 @@ class RefineFoodActivity : AppCompatActivity() {
      * clears it to transparent rather than to a second colour.
      */
     private fun buttonOn(button: Button) {
-        button.setBackgroundColor(ContextCompat.getColor(this, R.color.colorEarthBase))
+        button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorEarthBase))
     }
 
     private fun buttonOff(button: Button) {
@@ -1477,13 +1479,13 @@ class RefineFoodActivity : AppCompatActivity() {
     private fun vegetarianYesTapped() {
         // Only the flag is set here; meat days and isVegan are left unchanged, unlike the "No"
         // path.
-        userInformation.vegetarian = true
+        userInformation.isVegetarian = true
         saveProfile()
         updateButtonStatus()
     }
 
     private fun vegetarianNoTapped() {
-        userInformation.vegetarian = false
+        userInformation.isVegetarian = false
         userInformation.isVegan = false
         // Answering "not vegetarian" resets meat days to 1.0 whatever it was before, so an earlier
         // larger answer is lost; isVegan is cleared too because vegan here is only meaningful
