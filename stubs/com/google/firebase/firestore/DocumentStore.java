@@ -3,6 +3,7 @@
 // app's private files so that they are still there when the app starts again, as a server's
 // would be. Values take Firestore's types on the way in: whole numbers become Long, others
 // Double, maps and lists are copied, enums become their names and other objects their fields.
+// In the file a Double that JSON cannot hold (NaN, infinities) is written as {"$double": "NaN"}.
 package com.google.firebase.firestore;
 
 import android.content.Context;
@@ -10,7 +11,10 @@ import android.util.AtomicFile;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -27,6 +31,7 @@ import java.util.Map;
 final class DocumentStore {
   static final Gson GSON =
       new GsonBuilder().serializeNulls().serializeSpecialFloatingPointValues().create();
+  private static final String NON_FINITE_DOUBLE = "$double";
 
   private final AtomicFile file;
   private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
@@ -87,7 +92,7 @@ final class DocumentStore {
     FileOutputStream out = null;
     try {
       out = file.startWrite();
-      out.write(GSON.toJson(documents).getBytes(StandardCharsets.UTF_8));
+      out.write(GSON.toJson(toJson(documents)).getBytes(StandardCharsets.UTF_8));
       file.finishWrite(out);
     } catch (IOException e) {
       file.failWrite(out);
@@ -126,9 +131,40 @@ final class DocumentStore {
     return fromJson(GSON.toJsonTree(value));
   }
 
+  /** The stored value (already in Firestore's types) as JSON for the file. */
+  private static JsonElement toJson(Object value) {
+    if (value == null) {
+      return JsonNull.INSTANCE;
+    }
+    if (value instanceof Map) {
+      JsonObject object = new JsonObject();
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+        object.add((String) entry.getKey(), toJson(entry.getValue()));
+      }
+      return object;
+    }
+    if (value instanceof List) {
+      JsonArray array = new JsonArray();
+      for (Object element : (List<?>) value) {
+        array.add(toJson(element));
+      }
+      return array;
+    }
+    if (value instanceof Double && !Double.isFinite((Double) value)) {
+      JsonObject object = new JsonObject();
+      object.addProperty(NON_FINITE_DOUBLE, value.toString());
+      return object;
+    }
+    return GSON.toJsonTree(value);
+  }
+
   private static Object fromJson(JsonElement json) {
     if (json.isJsonNull()) {
       return null;
+    }
+    if (json.isJsonObject() && json.getAsJsonObject().size() == 1
+        && json.getAsJsonObject().has(NON_FINITE_DOUBLE)) {
+      return Double.parseDouble(json.getAsJsonObject().get(NON_FINITE_DOUBLE).getAsString());
     }
     if (json.isJsonObject()) {
       Map<String, Object> map = new LinkedHashMap<>();
