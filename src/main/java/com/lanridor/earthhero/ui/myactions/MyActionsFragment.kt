@@ -239,8 +239,8 @@ class MyActionsFragment : Fragment() {
             savedSubTitleTextView.text = resources.getString(R.string.actions_saved_none_sub_title)
             savedActionsView.visibility = View.GONE
         } else {
-            savedActionsAdapter.data =
-                userInfo.actionsSaved.mapNotNull { ActionObjects.getActionById(it) }
+            savedActionsAdapter.setData(
+                userInfo.actionsSaved.mapNotNull { ActionObjects.getActionById(it) })
             // The leading space separates the count from the section title it follows, e.g. 3
             // saved ids show as " (3)".
             savedCountTextView.text = " (${userInfo.actionsSaved.size})"
@@ -257,8 +257,8 @@ class MyActionsFragment : Fragment() {
                 resources.getString(R.string.action_in_progress_none)
             inProgressActionsView.visibility = View.GONE
         } else {
-            inProgressActionsAdapter.data =
-                userInfo.actionsInProgress.mapNotNull { ActionObjects.getActionById(it) }
+            inProgressActionsAdapter.setData(
+                userInfo.actionsInProgress.mapNotNull { ActionObjects.getActionById(it) })
             inProgressCountTextView.text = " (${userInfo.actionsInProgress.size})"
             inProgressSubTitleTextView.text = resources.getString(R.string.home_in_progress_sub_title)
             inProgressActionsView.visibility = View.VISIBLE
@@ -272,8 +272,8 @@ class MyActionsFragment : Fragment() {
             completedSubTitleTextView.text = resources.getString(R.string.action_complete_none)
             completedActionsView.visibility = View.GONE
         } else {
-            completedActionsAdapter.data =
-                userInfo.actionsCompleted.mapNotNull { ActionObjects.getActionById(it) }
+            completedActionsAdapter.setData(
+                userInfo.actionsCompleted.mapNotNull { ActionObjects.getActionById(it) })
             completedCountTextView.text = " (${userInfo.actionsCompleted.size})"
             completedSubTitleTextView.text = resources.getString(R.string.action_complete_sub_title)
             completedActionsView.visibility = View.VISIBLE
@@ -288,8 +288,8 @@ class MyActionsFragment : Fragment() {
             binding.notForMeActionsContainer.root.visibility = View.GONE
         } else {
             binding.notForMeActionsContainer.root.visibility = View.VISIBLE
-            notForMeActionsAdapter.data =
-                userInfo.actionsNotForMe.mapNotNull { ActionObjects.getActionById(it) }
+            notForMeActionsAdapter.setData(
+                userInfo.actionsNotForMe.mapNotNull { ActionObjects.getActionById(it) })
             notForMeCountTextView.text = " (${userInfo.actionsNotForMe.size})"
             notForMeSubTitleTextView.text =
                 resources.getString(R.string.actions_not_for_me_sub_title)
