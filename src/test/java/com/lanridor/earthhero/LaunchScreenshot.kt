@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /** "Start the program": mvn test -Dtest=LaunchScreenshot -Dlaunch=true [-Dshot=target/screen.png] */
@@ -29,6 +30,8 @@ class LaunchScreenshot {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric decodes no sound: each sound gets a length, so MediaPlayer.create works as on a phone
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         println("launcher activity: ${info.name}")
