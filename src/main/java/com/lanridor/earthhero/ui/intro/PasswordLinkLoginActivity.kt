@@ -179,7 +179,7 @@ import timber.log.Timber
         // An empty address never reaches Firebase; the toast is shown and taps are restored at
         // once, since no completion listener will do it.
         if (email.isEmpty()) {
-            Toast.makeText(this, resources.getString(R.string.password_login_password_missing), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, resources.getString(R.string.passwordless_login_email_missing), Toast.LENGTH_LONG).show()
             restoreButtonTaps()
         } else {
             // The send is asynchronous; the done button stays disabled and the toolbar hidden
