@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.MonthChallengeObjects
 import com.lanridor.earthhero.data.model.MonthChallengeReminder
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChallengeStartFragment : Hilt_ChallengeStartFragment() {
 
     /**
@@ -139,9 +140,10 @@ class ChallengeStartFragment : Hilt_ChallengeStartFragment() {
     private fun launchChallengeAction() {
         val sharedPreferences = requireContext().getSharedPreferences("NotificationUI", MODE_PRIVATE)
         val isNingerManagerShown = sharedPreferences.getBoolean("NotificationUI", false)
-        // On Android 13 and above this does nothing until the "NotificationUI" flag is true, so
-        // the start button has no visible effect before then.
-        if(isNingerManagerShown || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
+        // On Android 13 and above the challenge starts once the permission is granted or its
+        // dialog has been answered ("NotificationUI" true); a cancelled dialog starts nothing.
+        if(isNingerManagerShown || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED){
             // Opens the action detail screen for action id 11.
             val bundle = bundleOf("actionId" to 11)
 
