@@ -2481,7 +2481,7 @@ class RefineFoodFragment : Hilt_RefineFoodFragment(R.layout.fragment_refine_food
 
     // Slides the question views and their answer buttons down by the given distance,
     // then repositions the bottom spacer through the constraint set.
-    private fun animateY_all(distDownFloat_in: Float, animToDo_in: AnimatorListenerAdapter) {
+    private fun animateY_all(distDownFloat_in: Float, animToDo_in: AnimatorListenerAdapter?) {
         // One shared duration keeps every view in step. translationY is an absolute offset, not an
         // increment, so calling again with 0f returns everything to its laid-out position. A
         // negative value moves views up.

@@ -378,6 +378,7 @@ class RefineHomeActivity : AppCompatActivity() {
             HomeHeatingMethod.BIO_GAS -> {
                 showButtonSelected(homeHeatingBioGasButton)
             }
+            else -> {}
         }
 
         when (userInformation.homeCoolingMethod) {
@@ -396,6 +397,7 @@ class RefineHomeActivity : AppCompatActivity() {
             HomeCoolingMethod.BIO_GAS -> {
                 showButtonSelected(homeCoolingBioGasButton)
             }
+            else -> {}
         }
 
         // Cooking and water heating have no "none" choice, so one of these buttons is always
@@ -418,6 +420,7 @@ class RefineHomeActivity : AppCompatActivity() {
             HomeCookingMethod.BIO_GAS -> {
                 showButtonSelected(homeCookingBioGasButton)
             }
+            else -> {}
         }
 
         when (userInformation.homeWaterHeatingMethod) {
@@ -439,6 +442,7 @@ class RefineHomeActivity : AppCompatActivity() {
             HomeWaterHeatingMethod.BIO_GAS -> {
                 showButtonSelected(homeWaterHeatingBioGasButton)
             }
+            else -> {}
         }
     }
 

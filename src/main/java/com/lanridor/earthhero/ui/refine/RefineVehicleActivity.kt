@@ -472,7 +472,7 @@ class RefineVehicleActivity : AppCompatActivity() {
 
                 // The label must match the unit convertToMetric produced for the same country
                 // test, or the number shown would be in a different unit from its caption.
-                if (CountriesThatUseLper100km.countriesThatUseLper100km.contains(userInformation.userCountryCode)) {
+                if (CountriesThatUseLper100km.getCountriesThatUseLper100km().contains(userInformation.userCountryCode)) {
                     val textCarsMPG = resources.getString(R.string.refine_vehicle_litres_per_100_km)
                     textInputListCarDetails.add(EditTextRecyclerItem(textCarsMPG, stringCarMilesPerGallon, editTextBorderColor))
                     textInputListCarDetails.add(EditTextRecyclerItem(textAdultsInCarDistance, stringAdultsInCar, editTextBorderColor))
@@ -499,7 +499,7 @@ class RefineVehicleActivity : AppCompatActivity() {
             textInputListMotorcycleDetails.add(EditTextRecyclerItem(textMotorcycleMiles, stringMotorcycleMilesPerGallon, editTextBorderColor))
         }
         else {
-            if (CountriesThatUseLper100km.countriesThatUseLper100km.contains(userInformation.userCountryCode)) {
+            if (CountriesThatUseLper100km.getCountriesThatUseLper100km().contains(userInformation.userCountryCode)) {
                 val textMotorcycleMiles = resources.getString(R.string.refine_vehicle_litres_per_100_km)
                 textInputListMotorcycleDetails.add(EditTextRecyclerItem(textMotorcycleMiles, stringMotorcycleMilesPerGallon, editTextBorderColor))
             }
@@ -529,7 +529,7 @@ class RefineVehicleActivity : AppCompatActivity() {
         // In these countries the rate is shown as litres per 100 km, which is inversely
         // proportional to miles per gallon, so the value is divided rather than multiplied. For
         // example 29 mpg gives 235.21 / 29 ≈ 8.1 L/100 km.
-        if (CountriesThatUseLper100km.countriesThatUseLper100km.contains(userInformation.userCountryCode)) {
+        if (CountriesThatUseLper100km.getCountriesThatUseLper100km().contains(userInformation.userCountryCode)) {
             doubleCarMilesPerGallon = 235.21 / doubleCarMilesPerGallon
             doubleMotorcycleMilesPerGallon = 235.21 / doubleMotorcycleMilesPerGallon
         }
@@ -924,7 +924,7 @@ class RefineVehicleActivity : AppCompatActivity() {
                 }
             }
             if (userInformation.measurementSystem == MeasurementSystem.METRIC) {
-                if (CountriesThatUseLper100km.countriesThatUseLper100km.contains(userInformation.userCountryCode)) {
+                if (CountriesThatUseLper100km.getCountriesThatUseLper100km().contains(userInformation.userCountryCode)) {
                     // L/100 km and mpg are mutual reciprocals scaled by 235.21, so the same
                     // division converts both ways. For example 8.1 L/100 km gives about 29 mpg.
                     doubleCarMilesPerGallon = 235.21 / doubleCarMilesPerGallon
@@ -965,7 +965,7 @@ class RefineVehicleActivity : AppCompatActivity() {
             }
 
             if (userInformation.measurementSystem == MeasurementSystem.METRIC) {
-                if (CountriesThatUseLper100km.countriesThatUseLper100km.contains(userInformation.userCountryCode)) {
+                if (CountriesThatUseLper100km.getCountriesThatUseLper100km().contains(userInformation.userCountryCode)) {
                     doubleMotorcycleMilesPerGallon = 235.21 / doubleMotorcycleMilesPerGallon
                 } else {
                     doubleMotorcycleMilesPerGallon *= 2.35214
