@@ -16,8 +16,10 @@ fun Context.inflate(@LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boo
 }
 
 /**
- * The same, for views that inflate their own layout into themselves.
+ * The same, for views that inflate their own layout into themselves (its own JVM name, as the
+ * extension above has the same JVM signature).
  */
+@JvmName("inflateInto")
 fun inflate(context: Context, @LayoutRes layout: Int, parent: ViewGroup, attachToRoot: Boolean): View {
     return context.inflate(layout, parent, attachToRoot)
 }
