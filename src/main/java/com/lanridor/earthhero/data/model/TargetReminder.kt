@@ -1,15 +1,14 @@
 package com.lanridor.earthhero.data.model
 
-import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import com.lanridor.earthhero.R
+import com.lanridor.earthhero.data.constant.TargetReminderIDs
 import org.threeten.bp.LocalDateTime
 
 /**
- * Holds a menu/view ID rather than a duration. The actual time is worked out on each read.
+ * Holds one of the TargetReminderIDs rather than a duration. The actual time is worked out on each
+ * read.
  */
 class TargetReminder(
-        @param:IdRes
         val targetReminderMonthID: Int,
         @param:StringRes
         val reminderMessage: Int?
@@ -24,27 +23,27 @@ class TargetReminder(
 
     companion object {
 
-        // Maps one of the twelve month-reminder view IDs to now plus that many months. Any other
-        // ID throws IllegalArgumentException. plusMonths clamps to the last valid day, so on Jan
-        // 31, one month gives Feb 28 or 29.
-        fun getReminderTimeFromNow(@IdRes targetReminderMonthID: Int): LocalDateTime {
+        // Maps one of the twelve TargetReminderIDs (1001..1012) to now plus that many months. Any
+        // other ID throws IllegalArgumentException. plusMonths clamps to the last valid day, so on
+        // Jan 31, one month gives Feb 28 or 29.
+        fun getReminderTimeFromNow(targetReminderMonthID: Int): LocalDateTime {
             // This uses local date-time in the system default zone, with no offset, so a later
             // zone change shifts when the result actually falls.
             val currentTime = LocalDateTime.now()
 
             return when (targetReminderMonthID) {
-                R.id.one_month_reminder -> currentTime.plusMonths(1)
-                R.id.two_month_reminder -> currentTime.plusMonths(2)
-                R.id.three_month_reminder -> currentTime.plusMonths(3)
-                R.id.four_month_reminder -> currentTime.plusMonths(4)
-                R.id.five_month_reminder -> currentTime.plusMonths(5)
-                R.id.six_month_reminder -> currentTime.plusMonths(6)
-                R.id.seven_month_reminder -> currentTime.plusMonths(7)
-                R.id.eight_month_reminder -> currentTime.plusMonths(8)
-                R.id.nine_month_reminder -> currentTime.plusMonths(9)
-                R.id.ten_month_reminder -> currentTime.plusMonths(10)
-                R.id.eleven_month_reminder -> currentTime.plusMonths(11)
-                R.id.twelve_month_reminder -> currentTime.plusMonths(12)
+                TargetReminderIDs.TargetMonth1ID -> currentTime.plusMonths(1)
+                TargetReminderIDs.TargetMonth2ID -> currentTime.plusMonths(2)
+                TargetReminderIDs.TargetMonth3ID -> currentTime.plusMonths(3)
+                TargetReminderIDs.TargetMonth4ID -> currentTime.plusMonths(4)
+                TargetReminderIDs.TargetMonth5ID -> currentTime.plusMonths(5)
+                TargetReminderIDs.TargetMonth6ID -> currentTime.plusMonths(6)
+                TargetReminderIDs.TargetMonth7ID -> currentTime.plusMonths(7)
+                TargetReminderIDs.TargetMonth8ID -> currentTime.plusMonths(8)
+                TargetReminderIDs.TargetMonth9ID -> currentTime.plusMonths(9)
+                TargetReminderIDs.TargetMonth10ID -> currentTime.plusMonths(10)
+                TargetReminderIDs.TargetMonth11ID -> currentTime.plusMonths(11)
+                TargetReminderIDs.TargetMonth12ID -> currentTime.plusMonths(12)
                 else -> throw IllegalArgumentException("Target Reminder ID")
             }
         }

@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.lanridor.earthhero.R
+import com.lanridor.earthhero.ui.dashboard.emissions.MyEmissionsFragment
 import com.lanridor.earthhero.ui.myactions.MyActionsFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

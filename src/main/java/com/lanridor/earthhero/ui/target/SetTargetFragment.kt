@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.lanridor.earthhero.R
@@ -53,7 +54,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SetTargetFragment: Hilt_SetTargetFragment() {
 
     @Inject lateinit var reminderRepository: ReminderRepository

@@ -191,14 +191,14 @@ class EmissionsChartEntriesCalculator @Inject constructor() {
     }.print("user target chart data")
 
     EmissionsData.Data(
-      vehicleEntries = validVehicleEmissions,
-      airEntries = validAirEmissions,
-      foodEntries = validFoodEmissions,
-      energyEntries = validEnergyEmissions,
-      stuffEntries = validStuffEmissions,
-      wasteEntries = validWasteEmissions,
-      target2030Entries = target2030EmissionsEntries,
-      userTargetEntries = userTargetEntries,
+      vehicle = validVehicleEmissions,
+      air = validAirEmissions,
+      food = validFoodEmissions,
+      energy = validEnergyEmissions,
+      stuff = validStuffEmissions,
+      waste = validWasteEmissions,
+      target2030 = target2030EmissionsEntries,
+      userTarget = userTargetEntries,
     )
   }
 
@@ -214,7 +214,7 @@ class EmissionsChartEntriesCalculator @Inject constructor() {
       // The day is taken in UTC, so a timestamp near midnight can fall on a different day than in
       // local time.
       EmissionsDate(
-        day = calendar.getDayOfYear(),
+        dayOfYear = calendar.getDayOfYear(),
         year = calendar.getYear(),
       )
     }

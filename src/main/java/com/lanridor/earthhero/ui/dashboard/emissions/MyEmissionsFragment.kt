@@ -47,8 +47,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class MyEmissionsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyEmissionsFragment : Hilt_MyEmissionsFragment() {
 
     private var _binding: FragmentMyEmissionsBinding? = null
     // This property is only valid between onCreateView and
@@ -130,12 +130,11 @@ class MyEmissionsFragment : Fragment() {
 
         lineChartViewHandler.bind(binding.emissionsLineChart)
 
-        // Collected on the lifecycle scope, so it keeps running until the fragment is destroyed,
-        // not just the view; the handler uses binding and so relies on state arriving while the
-        // view exists.
+        // Collected on the view's lifecycle scope: the handler uses binding, so collection stops
+        // with the view.
         viewModel.state
             .onEach(::onStateChanged)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return binding.root
     }

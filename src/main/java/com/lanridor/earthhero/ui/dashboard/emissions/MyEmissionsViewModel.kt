@@ -6,6 +6,7 @@ import com.lanridor.earthhero.data.model.EmissionComparison
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.ui.dashboard.emissions.MyEmissionsViewState.EmissionsData.NoData
 import com.lanridor.earthhero.ui.dashboard.emissions.MyEmissionsViewState.EmissionsPeriod
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyEmissionsViewModel @Inject constructor(
     private val userInfoRepository: SharedPrefsUserInfoRepository,
     private val emissionsChartEntriesCalculator: EmissionsChartEntriesCalculator
@@ -29,13 +31,13 @@ class MyEmissionsViewModel @Inject constructor(
         // Reuses the stored period so a redisplay keeps the user's chosen filter.
         calculateEmissions(_state.value.emissionsPeriod)
         updateEmissionComparison()
-        _state.update { it.copy(isIntro = isIntro) }
+        _state.update { it.copy(showIntro = isIntro) }
     }
 
     private fun updateEmissionComparison() {
         viewModelScope.launch(Dispatchers.IO) {
             val comparison = EmissionComparison.forUser(userInfoRepository.get())
-            _state.update { it.copy(comparison = comparison) }
+            _state.update { it.copy(emissionComparison = comparison) }
         }
     }
 
