@@ -368,7 +368,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
     }
 
     private fun getNotes(): EditText {
-        return requireActivity().findViewById(R.id.notes)
+        return requireView().findViewById(R.id.notes)
     }
 
     internal fun saveUserInformation() {
@@ -383,7 +383,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
         // Turn on section header -- make the textView visible.
         // The text is set in the layout.
-        val headingView = requireActivity().findViewById<TextView>(R.id.community_title)
+        val headingView = requireView().findViewById<TextView>(R.id.community_title)
         headingView.visibility = View.VISIBLE
 
         val actionIdAsString = actionInformation.id.toString()
@@ -392,7 +392,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
         // Turn on section body -- make the textView visible.
         // Set value for the textView
-        val bodyView = requireActivity().findViewById<TextView>(R.id.community_body)
+        val bodyView = requireView().findViewById<TextView>(R.id.community_body)
         bodyView.visibility = View.VISIBLE
         var impactText: CharSequence = getString(R.string.actions_community_body_alternate)
 
