@@ -45,8 +45,8 @@ class RefineScreensTest {
         userCountryCode = "US"
         measurementSystem = MeasurementSystem.IMPERIAL
     }) {
-        activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java).setup().get()
         SharedPrefsUserInfoRepository.instance().save(UserInformation().apply(profile))
+        activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java).setup().get()
         navController = (activity.supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navController.navigate(R.id.refine_fragment)
