@@ -18,6 +18,7 @@ import com.lanridor.earthhero.data.model.UserInformation
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.ui.dashboard.FragmentMyProgressActivity
 import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -45,6 +46,8 @@ class RefineScreensTest {
         userCountryCode = "US"
         measurementSystem = MeasurementSystem.IMPERIAL
     }) {
+        // As after the start: signed in (here anonymously) with a stored profile.
+        FirebaseAuth.getInstance().signInAnonymously()
         SharedPrefsUserInfoRepository.instance().save(UserInformation().apply(profile))
         activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java).setup().get()
         navController = (activity.supportFragmentManager
@@ -214,8 +217,15 @@ class RefineScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the number fields report: they do so 0.8 s after the last keystroke. */
-    private fun idleForInput() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /**
+     * Lets the number fields report: they check 0.8 s after the last keystroke (looper time) that
+     * more than 0.3 s have passed on the wall clock.
+     */
+    private fun idleForInput() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(350)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     private fun open(rowId: Int) {
         activity.findViewById<View>(rowId).performClick()
