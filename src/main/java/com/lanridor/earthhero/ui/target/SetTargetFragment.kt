@@ -317,7 +317,7 @@ class SetTargetFragment: Hilt_SetTargetFragment() {
 
         // mark the "set target" item of the features checklist as done
         loadFeaturesToTryChecklist()
-        featuresToTryInformation.setSetTargetCheckOn(true)
+        featuresToTryInformation.isSetTargetCheckOn = true
         saveFeaturesToTryState()
 
         // Android 13+ needs the runtime notification permission
