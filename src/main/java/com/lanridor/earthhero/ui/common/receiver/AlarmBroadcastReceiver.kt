@@ -1,5 +1,6 @@
 package com.lanridor.earthhero.ui.common.receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -10,7 +11,7 @@ import com.lanridor.earthhero.ui.common.reminder.AlarmSchedulerManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class AlarmBroadcastReceiver : Hilt_AlarmBroadcastReceiver() {
 
     @Inject lateinit var alarmSchedulerManager: AlarmSchedulerManager

@@ -184,7 +184,7 @@ class AlarmSchedulerManager(private val context: Context) {
    */
   fun scheduleMonthChallengeAlarm(reminder: MonthChallengeReminder) {
     val time =
-      reminder.reminderTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+      reminder.getReminderTime()!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     with(prefs.edit()) {
       putLong("${reminder.reminderDayID}", time)
