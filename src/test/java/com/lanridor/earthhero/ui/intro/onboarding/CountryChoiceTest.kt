@@ -67,6 +67,15 @@ class CountryChoiceTest {
         return list
     }
 
+    /** The user allows location and GPS is on. */
+    private fun allowLocation(): LocationManager {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = welcome.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        return locationManager
+    }
+
     @Test
     fun typingFiltersTheCountriesAndAPickedCountryWithoutProvincesGoesToTheQuestions() {
         val dialog = openCountryDialog()
@@ -116,10 +125,7 @@ class CountryChoiceTest {
 
     @Test
     fun aLocationFixInCanadaOffersTheProvinces() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = welcome.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locationManager = allowLocation()
         // the place the fix is in, as the device's geocoder would name it
         val geocoder = WelcomeActivity::class.java.getDeclaredField("geocoder").apply { isAccessible = true }
         shadowOf(geocoder.get(welcome) as Geocoder).setFromLocation(listOf(Address(Locale.CANADA).apply { countryCode = "CA" }))
@@ -147,6 +153,18 @@ class CountryChoiceTest {
         assertEquals(12.0 * questions.firstTimeLoginGetRangeNumber2("CAD"), answered.spendingOnNewGoodsAnnually, 0.0)
         storedFootprint()
         next(FinishedIntroQuestionsMessage::class.java)
+    }
+
+    @Test
+    fun aFixTheGeocoderCannotPlaceSaysSoAndStays() {
+        val locationManager = allowLocation()
+
+        tap(welcome, R.id.countryCheckUpdateLocationButton2, 100)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER))
+        idle(1_100)
+        assertEquals(welcome.getString(R.string.error_getting_location), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, welcome.findViewById<View>(R.id.provinceStateListRecyclerView).visibility)
+        assertTrue(!welcome.isFinishing)
     }
 
     @Test
