@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -128,9 +128,10 @@ class RefineScreensTest {
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
         idle()
         // Meat on three days contradicts "never" for beef, lamb and goat.
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertNotNull(dialog)
+        val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.refine_food_dialog_question),
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
         val info = stored()
         assertEquals(EatsCowSheepGoatFrequency.NEVER, info.eatsCowSheepGoat)
         assertEquals(3.0, info.meatNumberofDaysEatenPerWeek, 0.0)
@@ -147,8 +148,8 @@ class RefineScreensTest {
         open(R.id.buttonStuff)
         type(R.id.recyclerStuff, 0, "300")
         assertEquals(3600.0, stored().spendingOnNewGoodsAnnually, 0.0)
-        type(R.id.recyclerStuff, 1, "6000")
-        assertEquals(6000.0, stored().spendingOnNewGoodsAnnually, 0.0)
+        type(R.id.recyclerStuff, 1, "9000")
+        assertEquals(9000.0, stored().spendingOnNewGoodsAnnually, 0.0)
         assertRelatedActionsShown()
         back()
         assertNotEquals(before, menuText(R.id.refine_menu_emissions_stuff))
@@ -243,6 +244,8 @@ class RefineScreensTest {
         val recycler = activity.findViewById<RecyclerView>(recyclerId)
         val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
         row.findViewById<TextInputEditText>(R.id.textInputEditTextItem).setText(text)
+        idleForInput()
+        // A field that rebuilds the lists has them report their new values once more.
         idleForInput()
     }
 
