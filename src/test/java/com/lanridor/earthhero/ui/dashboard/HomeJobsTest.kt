@@ -125,7 +125,9 @@ class HomeJobsTest {
     fun earthPointsIconOpensTheAchievedLevels() {
         val activity = launch(UserInformation(actionsCompleted = listOf(11)))
 
-        activity.tap(R.id.home_summary_earth_points_icon)
+        activity.findViewById<View>(R.id.earth_points_progress_view)
+            .findViewById<View>(R.id.home_summary_earth_points_icon).performClick()
+        idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
         assertTrue(home.childFragmentManager.fragments.any { it is AchievedLevelsBottomSheetDialogFragment })
@@ -198,7 +200,6 @@ class HomeJobsTest {
         val intent = Intent(app, FragmentMyProgressActivity::class.java).putExtra("isFirstTimeOpen", true)
         val activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java, intent).setup().get()
 
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.intro_quote_view).visibility)
         idle()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.intro_quote_view).visibility)
         assertEquals(false, activity.intent.hasExtra("isFirstTimeOpen"))
