@@ -172,7 +172,9 @@ class ActionJobsTest {
         val inner = sheet.childFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         var goalAdded = inner.childFragmentManager.primaryNavigationFragment as ActionGoalAddedFragment
         goalAdded.requireView().findViewById<Spinner>(R.id.reminder_spinner).setSelection(2)
-        idle()
+        // the detail screen behind the sheet refreshes on the change; nothing it posts may undo the goal
+        Thread.sleep(850)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(users.get().actionsInProgress.contains(80))
         assertEquals(2, goalAdded.reminderRepository.getByActionId(80)!!.selectedTime)
 

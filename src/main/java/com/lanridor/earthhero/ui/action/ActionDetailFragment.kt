@@ -291,9 +291,6 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
             override fun afterTextChanged(s: Editable?) {
 
-                // Reset isInitialEditTextTrigger
-                isInitialEditTextTrigger = false
-
                 /* Saves text from edit text view into user information state for persistent storage
                    Implements a short delay so that not every key press call saving data calls
                    But when a user pauses typing for a certain amount of time it will store text
@@ -322,6 +319,9 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                 if (!isInitialEditTextTrigger) {
                     notesDeleteImageView.visibility = View.VISIBLE
                 }
+
+                // Reset isInitialEditTextTrigger
+                isInitialEditTextTrigger = false
             }
         })
 
@@ -567,6 +567,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
         if (getNotes().text.toString().isEmpty()) {
             // The stored note is written into the field only while the field is empty. Refreshes
             // from the user-info observable then never overwrite text the user is typing.
+            isInitialEditTextTrigger = true
             getNotes().setText(userInformation.actionsNotes[actionInformation.id.toString()])
         }
     }
