@@ -40,6 +40,7 @@ class ActionCompleteChoicesTest {
     fun mainScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         FirebaseAuth.getInstance().signInAnonymously()
+        SharedPrefsUserInfoRepository.instance().save(UserInformation())
         val activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java).setup().get()
         idle()
         navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
