@@ -237,7 +237,7 @@ object CountryResourcesHelper {
         "CH" -> "CHF"
         "CI" -> "XOF"
         "CK" -> "NZD"
-        "CL" -> "CLF"
+        "CL" -> "CLP"
         "CM" -> "XAF"
         "CN" -> "CNY"
         "CO" -> "COP"

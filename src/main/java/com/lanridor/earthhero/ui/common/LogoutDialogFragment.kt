@@ -36,7 +36,7 @@ class LogoutDialogFragment : DialogFragment() {
     return AlertDialog.Builder(context)
       .setCustomTitle(title)
       .setMessage(R.string.log_out_message)
-      .setPositiveButton(R.string.yes) { _, _ -> LogoutTask.logout(this@LogoutDialogFragment.context!!) }
+      .setPositiveButton(R.string.yes) { _, _ -> LogoutTask.logout() }
       .setNegativeButton(R.string.no, null)
       .create()
   }

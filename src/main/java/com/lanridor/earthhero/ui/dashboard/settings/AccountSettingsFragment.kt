@@ -31,9 +31,11 @@ import androidx.core.content.edit
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,10 +71,16 @@ import timber.log.Timber
  * This dashboards provides settings and information about a current user's information.
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
 
-    private val viewModel: AccountSettingsViewModel by viewModels()
+    private val ownerDelegate = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(FragmentProvider(this)))
+    internal val viewModel: AccountSettingsViewModel by ViewModelLazy(
+        AccountSettingsViewModel::class,
+        ViewModelStoreProvider(ownerDelegate),
+        ViewModelFactoryProvider(this, ownerDelegate),
+        CreationExtrasProvider(null, ownerDelegate)
+    )
 
     private val provinceStateListAdapter = GeographicRegionAdapter()
 
@@ -161,7 +169,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         // each restart re-collects the flow and re-runs every UI binding below.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectUserInformation()
+                UserInformationCollector(this@AccountSettingsFragment).collect()
             }
         }
 
@@ -473,7 +481,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         return view
     }
 
-    private suspend fun collectUserInformation() {
+    internal suspend fun collectUserInformation() {
         viewModel.userInformation.collect { userInformation ->
             Timber.d("Got user info: $userInformation")
             // A null emission leaves the screen showing whatever the previous emission bound.
@@ -488,10 +496,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                 // The watcher writes into the emitted userInformation object, not a fresh read
                 // from the repository, so a save here can overwrite fields changed elsewhere since
                 // that emission.
-                addTextChangedListener(afterTextChanged = { text ->
-                    userInformation.userName = text.toString()
-                    saveProfile(userInformation)
-                })
+                addTextChangedListener(NameTextWatcher(userInformation, this@AccountSettingsFragment))
             }
             emailDisplay.text = userInformation.userEmail
             loginMethodDisplay.text = userInformation.userLoginMethod
@@ -532,10 +537,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             }
             // Attached on every emission, like the username watcher, so watchers pile up across
             // emissions.
-            genderLetMeEnterEditText.addTextChangedListener(afterTextChanged = { text ->
-                userInformation.userGenderLetMeType = text.toString()
-                saveProfile(userInformation)
-            })
+            genderLetMeEnterEditText.addTextChangedListener(GenderTextWatcher(this@AccountSettingsFragment, userInformation))
 
             // These toggles are set directly instead of through their click handlers, so binding
             // them never saves; the previously current button is not deselected here.
@@ -704,17 +706,17 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
         // Each dialog result key is tied to one view-model action. A positive answer on the
         // require-login dialog logs the user out.
         setFragmentResultListener(LOGOUT_REQUEST_KEY) { _, bundle ->
-            SimpleDialogFragment.handleResult(bundle, { viewModel.logout() })
+            SimpleDialogFragment.handleResult(bundle, LogoutConfirmedAction(this))
         }
         setFragmentResultListener(DELETE_ACCOUNT_REQUEST_KEY) { _, bundle ->
-            SimpleDialogFragment.handleResult(bundle, { viewModel.deleteAccount() })
+            SimpleDialogFragment.handleResult(bundle, DeleteAccountConfirmedAction(this))
         }
         setFragmentResultListener(REQUIRE_LOGIN_REQUEST_KEY) { _, bundle ->
-            SimpleDialogFragment.handleResult(bundle, { viewModel.logout() })
+            SimpleDialogFragment.handleResult(bundle, RequireLoginConfirmedAction(this))
         }
         // Collected in the fragment's lifecycleScope, not the view's, so events keep arriving
         // until the fragment is destroyed.
-        viewModel.event.onEach(::onViewModelEvent).launchIn(lifecycleScope)
+        viewModel.event.onEach(ViewModelEventHandler(this)::invoke).launchIn(lifecycleScope)
     }
 
     /**
@@ -1199,13 +1201,13 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
      * Every setting change writes locally, syncs the current user to Firestore, then marks the
      * settings-review item in the features-to-try checklist as done.
      */
-    private fun saveProfile(userInformation: UserInformation) {
+    internal fun saveProfile(userInformation: UserInformation) {
         SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
         // The checklist is reloaded first so the save below doesn't overwrite flags set elsewhere
         // with stale values.
         loadFeaturesToTryChecklist()
-        featuresToTryInformation.reviewSettingsCheckOn = true
+        featuresToTryInformation.isReviewSettingsCheckOn = true
         saveFeaturesToTryState()
     }
 
@@ -1233,7 +1235,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             .show(parentFragmentManager, "tag-delete-account")
     }
 
-    private fun onViewModelEvent(event: AccountSettingsViewModel.Event) {
+    internal fun onViewModelEvent(event: AccountSettingsViewModel.Event) {
         when(event) {
             AccountSettingsViewModel.Event.LaunchMainActivity -> launchMainActivity()
             AccountSettingsViewModel.Event.ShowRequireLoginDialog -> showRequireLoginDialog()

@@ -7,6 +7,7 @@ import com.lanridor.earthhero.data.model.UserInformation
 import com.lanridor.earthhero.data.user.UserRepository
 import com.lanridor.earthhero.feature.user.DeleteAccountTask
 import com.lanridor.earthhero.feature.user.LogoutTask
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +16,7 @@ import timber.log.Timber
 
 private val TAG = AccountSettingsViewModel::class.simpleName
 
+@HiltViewModel
 internal class AccountSettingsViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {
@@ -29,7 +31,7 @@ internal class AccountSettingsViewModel @Inject constructor(
      */
     internal val event: Flow<Event> get() = _event
 
-    val userInformation: Flow<UserInformation> = userRepository.userInformation
+    val userInformation: Flow<UserInformation?> = userRepository.userInformation
 
     fun onNameChanged(name: String) {
         viewModelScope.launch {
@@ -46,11 +48,11 @@ internal class AccountSettingsViewModel @Inject constructor(
     fun onDeleteAccountConfirmed() {
         viewModelScope.launch {
             DeleteAccountTask.delete(
-                onSucceed = {
+                onSuccess = {
                     Log.w(TAG, "Account deleted")
                     _event.tryEmit(Event.LaunchMainActivity)
                 },
-                onFailed = { t: Exception ->
+                onFailure = { t: Exception ->
                     Log.w(TAG, "Failed to delete account", t)
                     if (t is DeleteAccountTask.LoginRequiredException) {
                         // A failure that needs a fresh login gets its own dialog. Confirming it
