@@ -78,7 +78,7 @@ class AccountSettingsJobsTest {
         var name: String? = null
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().collection("Users").document(uid).collection("UserProfile").document(uid).get()
-            .addOnSuccessListener { name = it.getString("userName") }
+            .addOnSuccessListener { name = it.get("userName") as String? }
         idle()
         return name
     }
@@ -106,6 +106,14 @@ class AccountSettingsJobsTest {
         idle()
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    private fun pickCountry(code: String) {
+        tap(R.id.account_settings_country_display)
+        val dialog = dialogs().findFragmentByTag("tag-select-country") as DialogFragment
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.select_country_recycle_view)
+        val adapter = list.adapter as com.lanridor.earthhero.ui.intro.GeographicRegionAdapter
+        clickRow(list, code) { adapter.items[it].code }
     }
 
     @Test
@@ -151,11 +159,7 @@ class AccountSettingsJobsTest {
     @Test
     fun countryChangeConvertsSpendingAndClearsTheProvince() {
         openSettings(UserInformation(userName = "Ada", userCountryCode = "CA", userCurrencyCode = "CAD", userProvinceState = "ON", spendingOnNewGoodsAnnually = 1000.0))
-        tap(R.id.account_settings_country_display)
-        val dialog = dialogs().findFragmentByTag("tag-select-country") as DialogFragment
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.select_country_recycle_view)
-        val adapter = list.adapter as com.lanridor.earthhero.ui.intro.GeographicRegionAdapter
-        clickRow(list, "CL") { adapter.items[it].code }
+        pickCountry("CL")
 
         assertEquals("CL", prefs.userCountryCode)
         assertEquals("CLP", prefs.userCurrencyCode)
@@ -168,11 +172,7 @@ class AccountSettingsJobsTest {
     @Test
     fun countryWhoseCurrencyHasNoRateKeepsTheScreen() {
         openSettings(UserInformation(userName = "Ada", userCountryCode = "US", userCurrencyCode = "USD", spendingOnNewGoodsAnnually = 1000.0))
-        tap(R.id.account_settings_country_display)
-        val dialog = dialogs().findFragmentByTag("tag-select-country") as DialogFragment
-        val list = dialog.requireView().findViewById<RecyclerView>(R.id.select_country_recycle_view)
-        val adapter = list.adapter as com.lanridor.earthhero.ui.intro.GeographicRegionAdapter
-        clickRow(list, "AL") { adapter.items[it].code }
+        pickCountry("AL")
 
         assertEquals("ALL", prefs.userCurrencyCode)
         assertEquals(1000.0, prefs.spendingOnNewGoodsAnnually, 1e-6)
