@@ -8,8 +8,8 @@ class DeepLinkRepository(
         "https://links.example/?adj_t=YOUR_ADJUST_TRACKER&adj_deep_link=deeplink%3A%2F%2F"
 ) {
     fun getInviteToGroupDeepLink(groupId: String): String {
-        // The group id is appended as-is after an encoded "=", so it must already be URL-safe.
-        return deepLinkUrl + "%3D" + groupId
+        // The group id is appended as-is after an encoded "groupId=", so it must already be URL-safe.
+        return deepLinkUrl + "groupId%3D" + groupId
     }
 
     fun parseInviteToGroupDeepLink(deepLink: String): String {

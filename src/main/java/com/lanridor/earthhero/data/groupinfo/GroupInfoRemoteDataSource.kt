@@ -40,12 +40,10 @@ class GroupInfoRemoteDataSource(
      */
     fun create(groupInfo: GroupInformation): GroupInformation {
         // Reserve a new document ID for the group
-        groupInfo.groupId = fireStore.collection("Group").document().id
+        groupInfo.groupId = fireStore.collection("Groups").document().id
 
 
 
-        // The id is reserved from "Group" but the document is written under "Groups"; only the
-        // generated id carries over.
         val documentReference = fireStore.collection("Groups").document(groupInfo.groupId)
         Timber.d("Creating group info with ID ${documentReference.id}")
         val groupInfoCopy = groupInfo.copy(groupId = documentReference.id)

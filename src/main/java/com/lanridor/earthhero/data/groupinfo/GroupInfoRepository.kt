@@ -30,15 +30,12 @@ class GroupInfoRepository(
                 // use update{} is also fine.
                 do {
                     val preValue = groupInfoListFlow.value
-                    // apply mutates the same map, so preValue and nextValue are one object and the
-                    // compare-and-set always succeeds; the state flow sees no new value.
-                    val nextValue = preValue.apply {
+                    val nextValue = HashMap(preValue).apply {
                         put(groupID, groupInformation)
                     }
                 } while (!groupInfoListFlow.compareAndSet(preValue, nextValue))
             }
-            // Emits only when this group's entry changes, though the same-map mutation may not
-            // trigger emission at all.
+            // Emits only when this group's entry changes.
             groupInfoListFlow.map { it[groupID] }.distinctUntilChanged()
         }
     }
@@ -58,10 +55,9 @@ class GroupInfoRepository(
                         groupCreatedTiming = DetailedDateTimeMilliSince1970.getDetailedDateTimeMilliSince1970()
                     )
                 )
-            // The map is mutated in place, so collectors may not be notified of the new group.
             groupInfoListFlow.update {
                 val preValue = it
-                val nextValue = preValue.apply {
+                val nextValue = HashMap(preValue).apply {
                     put(remoteCreated.groupId, remoteCreated)
                 }
                 nextValue
@@ -86,7 +82,7 @@ class GroupInfoRepository(
             val updated = remoteDataSource.update(groupInformation)
             groupInfoListFlow.update {
                 val preValue = it
-                val nextValue = preValue.apply {
+                val nextValue = HashMap(preValue).apply {
                     put(updated.groupId, updated)
                 }
                 nextValue

@@ -28,8 +28,8 @@ import javax.inject.Inject
  */
 private const val ALLOW_USER_TO_CREATE_MULTIPLE_GROUPS = false
 private const val FEATURE_GROUP_ENABLED = false
-@AndroidEntryPoint
-class CommunityFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CommunityFragment : Hilt_CommunityFragment() {
     private var _binding: FragmentCommunityBinding? = null
 
     @Inject

@@ -31,7 +31,7 @@ class ClimateGroupViewBinder(
             addClimateGroupTitleView?.visibility = INVISIBLE
         }
 
-        distilledDescriptionView?.text = climateGroupInformation.distilledDescription
+        distilledDescriptionView?.setText(climateGroupInformation.distilledDescription)
 
         if (climateGroupInformation.showBorder) {
             imageView.strokeWidth = imageView.context.resources

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * A full screen dialog that allows a user to enter their user name.
  */
-@AndroidEntryPoint
-class AddUserNameFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AddUserNameFragment : Hilt_AddUserNameFragment() {
 
     internal val viewModel: AddUserNameViewModel by viewModels()
 

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddUserNameViewModel @Inject constructor(
     private val userInfoRepository: SharedPrefsUserInfoRepository
 ) : ViewModel() {

@@ -7,7 +7,7 @@ package com.lanridor.earthhero.ui.community.group.create
 sealed interface CreateGroupEvent {
     object GoToCommunityHome: CreateGroupEvent
     object GoToAddUserName: CreateGroupEvent
-    data class GoToGroupDashboard(val id: String): CreateGroupEvent
+    data class GoToGroupDashboard(val groupId: String): CreateGroupEvent
     object CloseGroupCreatedUI: CreateGroupEvent
     object ShowGetShareLinkUI: CreateGroupEvent
     object CloseGetShareLinkUI: CreateGroupEvent

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private var _binding: FragmentGroupCreateBinding? = null
     /**
@@ -102,7 +103,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                 val groupName = binding.groupName.text.toString()
                 val groupDescription = binding.groupDescription.text.toString()
                 // The cover choice is passed as the adapter's selected position.
-                viewModel.onCreateGroupClick(groupName, groupDescription, coverImageAdapter.imageIndex)
+                viewModel.onCreateGroupClick(groupName, groupDescription, coverImageAdapter.imageIndex.toLong())
             }
         }
     }
@@ -130,7 +131,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                 if(name.isNotEmpty()) {
                     val groupName = binding.groupName.text.toString()
                     val groupDescription = binding.groupDescription.text.toString()
-                    viewModel.onCreateGroupClick(groupName, groupDescription, coverImageAdapter.imageIndex)
+                    viewModel.onCreateGroupClick(groupName, groupDescription, coverImageAdapter.imageIndex.toLong())
                 }
             }
         )
@@ -171,7 +172,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                     // This replaces the create listener, so in edit mode the button updates the
                     // loaded group.
                     binding.createGroupButton.setOnClickListener {
-                        viewModel.onUpdateGroupClick(binding.groupName.text.toString(), binding.groupDescription.text.toString(), coverImageAdapter.imageIndex)
+                        viewModel.onUpdateGroupClick(binding.groupName.text.toString(), binding.groupDescription.text.toString(), coverImageAdapter.imageIndex.toLong())
                     }
                 }
             }
@@ -186,7 +187,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             is CreateGroupEvent.DisplayGroupCreatedUI ->
                 showNewGroupDialog(event.groupName)
             is CreateGroupEvent.GoToGroupDashboard ->
-                goToGroupDashboard(event.id)
+                goToGroupDashboard(event.groupId)
             is CreateGroupEvent.GoToCommunityHome ->
                 findNavController().navigate(R.id.action_go_to_community_home)
             is CreateGroupEvent.ShowGetShareLinkUI ->

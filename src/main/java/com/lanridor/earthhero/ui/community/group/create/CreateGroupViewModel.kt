@@ -10,6 +10,7 @@ import com.lanridor.earthhero.data.groupinfo.GroupInformation
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import timber.log.Timber
 
+@HiltViewModel
 class CreateGroupViewModel @Inject constructor(
     private val userInfoRepository: SharedPrefsUserInfoRepository,
     private val groupInfoRepository: GroupInfoRepository,
@@ -59,7 +61,7 @@ class CreateGroupViewModel @Inject constructor(
                 // recorded as an accepted invite before saving.
                 userInfoRepository.get().apply {
                     this.groupIdsAndNamesOfAcceptedInvites[response.groupId] = response.groupName
-                    userInfoRepository.save(userData = this)
+                    userInfoRepository.save(userInformation = this)
                 }
                 FirestoreTasks.saveCurrentUserInformation()
             } catch (e: Exception) {
@@ -125,7 +127,7 @@ class CreateGroupViewModel @Inject constructor(
     fun onGroupIDReceived(groupID: String) {
         viewModelScope.launch {
             // Null emissions are skipped, so the last known group stays in place.
-            groupInfoRepository.get(groupId = groupID).collect { groupInformation ->
+            groupInfoRepository.get(groupID = groupID).collect { groupInformation ->
                 groupInformation ?: return@collect
                 _groupInformation.value = groupInformation
             }

@@ -86,9 +86,9 @@ class GroupDashboardViewModel @Inject constructor(
                             coverImage = coverImage,
                             name = information.groupName,
                             description = information.groupDescription,
-                            // Fixed placeholder ench value and pictures
-                            enchValue = 12,
-                            pictures = listOf(
+                            // Fixed placeholder member count and avatars
+                            nrMembers = 12,
+                            avatars = mutableListOf(
                                 "https://placekitten.com/300/300",
                                 "https://placekitten.com/300/300",
                                 "https://placekitten.com/300/300",

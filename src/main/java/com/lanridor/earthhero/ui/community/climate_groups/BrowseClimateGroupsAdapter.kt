@@ -1,4 +1,4 @@
-package com.lanridor.earthhero.ui.climategroupfinder
+package com.lanridor.earthhero.ui.community.climate_groups
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

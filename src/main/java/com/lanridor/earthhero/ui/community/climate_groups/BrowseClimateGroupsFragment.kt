@@ -1,4 +1,4 @@
-package com.lanridor.earthhero.ui.climategroupfinder
+package com.lanridor.earthhero.ui.community.climate_groups
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,12 +33,12 @@ class BrowseClimateGroupsFragment : Fragment() {
     recyclerView.layoutManager = LinearLayoutManager(context)
     recyclerView.adapter = adapter
 
-    loadRecyclerView()
+    adapter.setData(loadClimateGroupRecyclerViewData())
 
     return rootView
   }
 
-  private fun loadRecyclerView() {
+  fun loadClimateGroupRecyclerViewData(): List<ClimateGroupInformation> {
 
     // Filters run in sequence on the same list, so a group is dropped if any rule excludes it.
     var climateGroups = ClimateGroupObjects.getAllClimateGroups()
@@ -76,7 +76,7 @@ class BrowseClimateGroupsFragment : Fragment() {
         title = R.string.climate_group_51_title,
         distilledDescription = R.string.climate_group_51_distilled_description,
         description = R.string.climate_group_51_description,
-        websiteUrl = R.string.climate_group_51_website)
+        websiteUrl = R.string.climate_group_51_website, showBorder = true)
 
     // Matches on the language alone, so "fr" picks the French image for any region, for example
     // both fr-FR and fr-CA.
@@ -84,10 +84,10 @@ class BrowseClimateGroupsFragment : Fragment() {
       climateGroup51.imageLandscape = R.drawable.climate_group_51_landscape_french
     }
 
-    // The filtered result is copied to a mutable list so group 51 can be appended before handing
-    // it to the adapter.
+    // The filtered result is copied to a mutable list so group 51 can be appended before returning
+    // it.
     val newClimateGroups = climateGroups.toMutableList()
     newClimateGroups.add(climateGroup51)
-    adapter.setData(newClimateGroups)
+    return newClimateGroups
   }
 }

@@ -1,4 +1,4 @@
-package com.lanridor.earthhero.ui.climategroupfinder
+package com.lanridor.earthhero.ui.community.climate_groups
 
 import android.content.Intent
 import android.net.Uri
@@ -17,14 +17,18 @@ import com.lanridor.earthhero.data.constant.ClimateGroupObjects
 import com.lanridor.earthhero.data.model.ClimateGroupInformation
 import com.lanridor.earthhero.ui.common.RoundRectViewOutlineProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-class ClimateGroupDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ClimateGroupDetailFragment : Hilt_ClimateGroupDetailFragment() {
 
   private lateinit var goToWebsiteButton: Button
   private lateinit var image: ImageView
   private lateinit var descriptionTextView: TextView
 
-  private lateinit var firebaseAnalytics: FirebaseAnalytics
+  @Inject
+  lateinit var firebaseAnalytics: FirebaseAnalytics
 
   /**
    * Reads the id under the "actionId" key that ClimateGroupViewHolder puts in the navigation
@@ -55,7 +59,7 @@ class ClimateGroupDetailFragment : Fragment() {
 
     descriptionTextView = view.findViewById(R.id.description)
     descriptionTextView.movementMethod = LinkMovementMethod.getInstance()
-    descriptionTextView.text = this.getClimateGroupInformation().description
+    descriptionTextView.setText(this.getClimateGroupInformation().description)
     // Clips the image to rounded corners of action_image_corner_radius, matching the list items
     // built by ClimateGroupViewBinder.
     image.outlineProvider = RoundRectViewOutlineProvider(
