@@ -36,6 +36,7 @@ import com.lanridor.earthhero.ui.common.ActionAdapter
 import com.lanridor.earthhero.ui.common.ActionViewHolder
 import com.lanridor.earthhero.ui.common.SimpleDialogFragment
 import com.lanridor.earthhero.ui.common.earthpoints.AchievedLevelsBottomSheetDialogFragment
+import com.lanridor.earthhero.util.EmissionsFormatter
 import com.lanridor.earthhero.ui.credits.CreditsDialogFragment
 import com.lanridor.earthhero.ui.intro.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -45,7 +46,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -234,16 +234,14 @@ class HomeFragment : Hilt_HomeFragment() {
         val completedActions =
             userInformation.actionsCompleted.mapNotNull { ActionObjects.getActionById(it) }
         val earthPoints = ActionImpactProgressLevelModel.calculateImpactProgress(completedActions)
-        val numberFormat = NumberFormat.getInstance()
-        numberFormat.maximumFractionDigits = 1
 
         val summary = binding.progressSummaryView
         summary.findViewById<TextView>(R.id.home_summary_actions_completed_title_value).text =
-            numberFormat.format(userInformation.actionsCompleted.size)
+            EmissionsFormatter.format(userInformation.actionsCompleted.size.toDouble())
         summary.findViewById<TextView>(R.id.home_summary_earth_points_title_value).text =
-            numberFormat.format(earthPoints)
+            EmissionsFormatter.format(earthPoints.toDouble())
         summary.findViewById<TextView>(R.id.home_summary_emissions_title_value).text =
-            numberFormat.format(
+            EmissionsFormatter.format(
                 EmissionsCalculator.userEmissions(userInformation.sanitize()).totalEmissions() / 1000.0
             )
 
@@ -382,15 +380,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun setCollectiveProgress() {
         val module = binding.progressCollectiveView
-        val numberFormat = NumberFormat.getInstance()
-        numberFormat.maximumFractionDigits = 0
         module.findViewById<TextView>(R.id.home_collective_total_earth_heroes_title_value).text =
-            numberFormat.format(collectiveImpactInformation.userCount)
+            EmissionsFormatter.format(collectiveImpactInformation.userCount.toDouble(), 0)
         module.findViewById<TextView>(R.id.home_collective_actions_completed_title_value).text =
-            numberFormat.format(collectiveImpactInformation.completedActionsCount)
+            EmissionsFormatter.format(collectiveImpactInformation.completedActionsCount.toDouble(), 0)
         // Saved emissions are kept in kilograms and shown in tonnes.
         module.findViewById<TextView>(R.id.home_collective_emissions_title_value).text =
-            numberFormat.format(collectiveImpactInformation.totalEmissionsSaved / 1000.0)
+            EmissionsFormatter.format(collectiveImpactInformation.totalEmissionsSaved / 1000.0, 0)
     }
 
     private fun setupFeaturesToTry() {
