@@ -100,6 +100,21 @@ class PasswordLoginActivityTest {
     }
 
     @Test
+    fun anAddressTakenAfterTheCheckShowsAlreadyInUse() {
+        val login = openPasswordLogin("gil@mail.example")
+        auth.createUserWithEmailAndPassword("gil@mail.example", "other1")
+        idle()
+        auth.signOut()
+
+        enterPassword(login, "secret1")
+        idle()
+
+        assertEquals(login.getString(R.string.firebase_email_in_use), ShadowToast.getTextOfLatestToast())
+        assertNull(auth.currentUser)
+        assertTrue(login.findViewById<View>(R.id.passwordlessLoginButton).isEnabled)
+    }
+
+    @Test
     fun forgotPasswordSendsTheReset() {
         existingAccountWithProfile()
         val login = openPasswordLogin("eve@mail.example")
