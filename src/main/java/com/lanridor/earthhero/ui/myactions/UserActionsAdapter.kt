@@ -80,8 +80,8 @@ class UserActionsAdapter(private val size: ActionViewHolder.Size) : RecyclerView
         2 -> ActionViewHolder(
             parent = parent,
             size = size,
-            actionId = R.id.action_user_fragment_to_action_detail_fragment,
-            shouldPad = false,
+            navigationAction = R.id.action_user_fragment_to_action_detail_fragment,
+            isFromActions = false,
         )
         else -> throw IllegalArgumentException("Unknown viewType: $viewType")
     }
