@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The account settings screen, opened from the main screen's navigation. */
@@ -89,9 +90,12 @@ class AccountSettingsJobsTest {
         idle()
     }
 
+    /** Stops at the first true answer: a condition may take what it looks at (a started intent). */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(400) { if (!condition()) { Thread.sleep(20); idle() } }
+        repeat(400) { if (condition()) return; Thread.sleep(20); idle() }
     }
+
+    private fun profileOnDevice() = app.getSharedPreferences("UserInformation", Context.MODE_PRIVATE).contains("MyObject")
 
     private fun startedMainActivity(): Intent {
         var started: Intent? = null
@@ -279,4 +283,71 @@ class AccountSettingsJobsTest {
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
+    @Test
+    fun logoutSignsOutAndReturnsToTheLauncher() {
+        openSettings()
+        tap(R.id.account_settings_logout)
+        answer("tag-logout", DialogInterface.BUTTON_POSITIVE)
+
+        val intent = startedMainActivity()
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertFalse(profileOnDevice())
+    }
+
+    @Test
+    fun deleteAccountSignsOutAndClearsTheProfile() {
+        openSettings()
+        tap(R.id.account_settings_delete_account)
+        answer("tag-delete-account", DialogInterface.BUTTON_POSITIVE)
+
+        startedMainActivity()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertFalse(profileOnDevice())
+        var signInAgain: Exception? = null
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("ada@example.org", "secret-1").addOnFailureListener { signInAgain = it }
+        idle()
+        assertTrue(signInAgain != null)
+    }
+
+    @Test
+    fun deleteWithAStaleLoginAsksToLogInAgainAndLogsOut() {
+        openSettings()
+        tap(R.id.account_settings_delete_account)
+        // DeleteAccountTask takes a missing sign-in as it takes a stale one: a fresh login is required.
+        FirebaseAuth.getInstance().signOut()
+        answer("tag-delete-account", DialogInterface.BUTTON_POSITIVE)
+
+        waitFor { (dialogs().findFragmentByTag("tag-delete-account") as DialogFragment?)?.dialog?.isShowing == true }
+        val relogin = (dialogs().findFragmentByTag("tag-delete-account") as DialogFragment).dialog as AlertDialog
+        assertEquals(app.getString(R.string.delete_account_authenticate), relogin.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        answer("tag-delete-account", DialogInterface.BUTTON_POSITIVE)
+        startedMainActivity()
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun deleteOfAnAccountGoneElsewhereShowsTheErrorMessage() {
+        openSettings()
+        tap(R.id.account_settings_delete_account)
+        // The answer is handled on the looper: the account goes after the app has read the user, before it deletes it.
+        ((dialogs().findFragmentByTag("tag-delete-account") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FirebaseAuth.getInstance().currentUser!!.delete()
+        idle()
+
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.error_try_again_message), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anonymousUserSignsUpThroughMainActivityInUpgradeMode() {
+        openSettings(anonymous = true)
+        assertEquals(View.VISIBLE, view<View>(R.id.account_settings_upgrade).visibility)
+        assertEquals(View.GONE, view<View>(R.id.account_settings_logout).visibility)
+        tap(R.id.account_settings_upgrade)
+
+        val intent = startedMainActivity()
+        assertTrue(intent.getBooleanExtra("shouldUpgrade", false))
+    }
 }
