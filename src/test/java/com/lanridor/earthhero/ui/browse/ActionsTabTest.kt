@@ -10,11 +10,15 @@ import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ActionObjects
 import com.lanridor.earthhero.data.model.ActionCategory
 import com.lanridor.earthhero.data.model.UserInformation
+import com.lanridor.earthhero.data.store.search.getDatabase
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.action.ActionFilterByStatus
 import com.lanridor.earthhero.feature.action.ActionPersonalizationModel
 import com.lanridor.earthhero.feature.action.ActionRecommender
 import com.lanridor.earthhero.ui.dashboard.FragmentMyProgressActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,10 +113,14 @@ class ActionsTabTest {
         idle()
         assertEquals(R.id.action_detail_fragment, navController().currentDestination!!.id)
 
+        // The history is written and read by Room off the main thread: the search screen comes
+        // back once the tapped title is stored.
+        runBlocking {
+            withTimeout(5000) { getDatabase(activity).searchDao.getAllUsers().first { it.isNotEmpty() } }
+        }
         navController().popBackStack()
         idle()
         assertEquals(R.id.searchFragment, navController().currentDestination!!.id)
-        // The history is written and read by Room off the main thread.
         val recent = { activity.findViewById<RecyclerView>(R.id.recent_search) }
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline &&
