@@ -84,22 +84,6 @@ public class LineChart extends View {
     scaleYEnabled = enabled;
   }
 
-  public boolean isScaleXEnabled() {
-    return scaleXEnabled;
-  }
-
-  public void setScaleXEnabled(boolean enabled) {
-    scaleXEnabled = enabled;
-  }
-
-  public boolean isScaleYEnabled() {
-    return scaleYEnabled;
-  }
-
-  public void setScaleYEnabled(boolean enabled) {
-    scaleYEnabled = enabled;
-  }
-
   /** In dp. */
   public float getExtraBottomOffset() {
     return extraBottomOffset;

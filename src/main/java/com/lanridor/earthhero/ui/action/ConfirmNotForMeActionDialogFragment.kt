@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ActionObjects
 import com.lanridor.earthhero.data.model.UserAction
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.calculator.applyAction
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -57,13 +57,13 @@ class ConfirmNotForMeActionDialogFragment : DialogFragment() {
         // missing key reads as 0.
         val actionId = requireArguments().getInt("actionId")
         val userInformation = applyAction(
-            UserInfoRepository.instance().get(),
+            SharedPrefsUserInfoRepository.instance().get(),
             UserAction.NotForMeAction(actionId)
         )
 
         // Saved locally before the remote sync, which presumably reads the stored user
         // information.
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
         // ---analytics tracking

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mmin18.widget.RealtimeBlurView
@@ -373,6 +374,10 @@ class BrowseFragment: Fragment() {
         // The saved card state is loaded only once the view exists, since it touches the filter
         // views.
         loadFilterCardState()
+
+        // Adds a horizontal divider between items of the vertical list.
+        val itemDecoration = DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL)
+        recyclerView.addItemDecoration(itemDecoration)
     }
     override fun onStart() {
         super.onStart()

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.EmissionComparison
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.ui.common.FootprintComparisonView
 import com.lanridor.earthhero.util.CountryResourcesHelper
 import com.lanridor.earthhero.util.EmissionsFormatter
@@ -43,7 +43,7 @@ class FootprintInfoView(context: Context, attrs: AttributeSet?) : MaterialCardVi
     // so both must refer to the same country.
     setupCountryBottomText(
       CountryResourcesHelper.getCountryCode(
-        UserInfoRepository.instance().get()
+        SharedPrefsUserInfoRepository.instance().get()
       ), citizenTextView
     )
   }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.MeasurementSystem
 import com.lanridor.earthhero.data.model.UserInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewThreeQuestions
@@ -96,7 +96,7 @@ class RefineAirActivity: AppCompatActivity(){
 
         // Loads the stored profile before the lists are built, because every displayed value and
         // unit choice comes from it.
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
 
         // The list builders pass this colour to every item, so it must be set before
         // createSimpleInputRecyclerList runs.
@@ -127,7 +127,7 @@ class RefineAirActivity: AppCompatActivity(){
      * analytics event tagged "Air - Simple" even when a detailed field changed.
      */
     fun saveProfile(){
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

@@ -28,7 +28,7 @@ import com.lanridor.earthhero.data.model.NaturalGasMetric
 import com.lanridor.earthhero.data.model.PropaneMetric
 import com.lanridor.earthhero.data.model.UserInformation
 import com.lanridor.earthhero.data.model.WoodPelletsMetric
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewFourQuestions
@@ -148,7 +148,7 @@ class RefineEnergyActivity : AppCompatActivity() {
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         // Load saved user information
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
 
         // Info pop up setup
         setupInfoPopUp()
@@ -216,7 +216,7 @@ class RefineEnergyActivity : AppCompatActivity() {
      */
     fun saveProfile() {
         // Save the user information
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
 
         // Save to Firestore
         FirestoreTasks.saveCurrentUserInformation()

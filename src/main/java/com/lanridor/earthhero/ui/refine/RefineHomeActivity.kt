@@ -22,7 +22,7 @@ import com.lanridor.earthhero.data.model.HomeCoolingMethod
 import com.lanridor.earthhero.data.model.HomeHeatingMethod
 import com.lanridor.earthhero.data.model.HomeWaterHeatingMethod
 import com.lanridor.earthhero.data.model.UserInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewThreeQuestions
@@ -259,7 +259,7 @@ class RefineHomeActivity : AppCompatActivity() {
     }
 
     private fun loadProfile() {
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
     }
 
     /**
@@ -267,7 +267,7 @@ class RefineHomeActivity : AppCompatActivity() {
      * runs on every selection and on every accepted household count.
      */
     fun saveProfile() {
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)

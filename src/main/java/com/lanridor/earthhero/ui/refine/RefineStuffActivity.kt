@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.model.UserInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewThreeQuestions
@@ -84,7 +84,7 @@ class RefineStuffActivity : AppCompatActivity() {
 
         // User data is loaded before the list is built, because the rows are formatted from its
         // spending value and currency.
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
 
         // The border color is read before createRecyclerList, which passes it into every row item.
         editTextBorderColor =
@@ -99,7 +99,7 @@ class RefineStuffActivity : AppCompatActivity() {
 
     // update user DB and firebase analytics
     fun saveProfile() {
-        UserInfoRepository.instance().save(this.userInformation)
+        SharedPrefsUserInfoRepository.instance().save(this.userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
         firebaseAnalytics = (FirebaseAnalytics.getInstance(this))

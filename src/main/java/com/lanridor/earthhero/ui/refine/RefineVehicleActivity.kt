@@ -23,7 +23,7 @@ import com.lanridor.earthhero.data.constant.CountriesThatUseLper100km
 import com.lanridor.earthhero.data.model.CarType
 import com.lanridor.earthhero.data.model.MeasurementSystem
 import com.lanridor.earthhero.data.model.UserInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.common.ShadedBackgroundView
 import com.lanridor.earthhero.ui.common.infopopupviews.InfoPopUpViewSixQuestions
@@ -187,7 +187,7 @@ class RefineVehicleActivity : AppCompatActivity() {
      * createRecyclerList scales for display.
      */
     private fun loadProfile() {
-        userInformation = UserInfoRepository.instance().get()
+        userInformation = SharedPrefsUserInfoRepository.instance().get()
 
         doubleDistanceDriven = userInformation.distanceDriven
         doubleDistanceTaxiRideShare = userInformation.distanceTaxiRideShare
@@ -206,7 +206,7 @@ class RefineVehicleActivity : AppCompatActivity() {
      * so each accepted edit is saved at once.
      */
     fun saveProfile() {
-        UserInfoRepository.instance().save(userInformation)
+        SharedPrefsUserInfoRepository.instance().save(userInformation)
         FirestoreTasks.saveCurrentUserInformation()
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

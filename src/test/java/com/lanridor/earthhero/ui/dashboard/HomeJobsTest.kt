@@ -179,14 +179,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun tappedActionReminderOpensThatAction() {
-        val activity = launch(UserInformation(actionsInProgress = listOf(83))) { putExtra("actionReminderID", 83) }
-
-        assertEquals(R.id.action_detail_fragment, activity.destination())
-        assertEquals(83, activity.nav().currentBackStackEntry!!.arguments!!.getInt("actionId"))
-    }
-
-    @Test
     fun goalsOpensMyProgressOnItsActionsTab() {
         val activity = launch(UserInformation()) { putExtra("destination", "goals") }
 

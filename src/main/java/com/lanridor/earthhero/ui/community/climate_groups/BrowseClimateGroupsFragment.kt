@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanridor.earthhero.R
 import com.lanridor.earthhero.data.constant.ClimateGroupObjects
 import com.lanridor.earthhero.data.model.ClimateGroupInformation
-import com.lanridor.earthhero.data.store.UserInfoRepository
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import java.util.Locale
 
 class BrowseClimateGroupsFragment : Fragment() {
@@ -42,7 +42,7 @@ class BrowseClimateGroupsFragment : Fragment() {
 
     // Filters run in sequence on the same list, so a group is dropped if any rule excludes it.
     var climateGroups = ClimateGroupObjects.getAllClimateGroups()
-    val userCountryCode = UserInfoRepository.instance().get().userCountryCode
+    val userCountryCode = SharedPrefsUserInfoRepository.instance().get().userCountryCode
 
     // Remove US specific climate groups if not in US
     if (userCountryCode !in mutableListOf("US")) {
