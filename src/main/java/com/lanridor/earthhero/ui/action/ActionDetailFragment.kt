@@ -308,9 +308,10 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                             if (System.currentTimeMillis() - delay > lastTextEdit) {
                                 // Notes are keyed by the action id as a String, the same key used
                                 // by the delete button and by refreshState.
+                                val userInformation = SharedPrefsUserInfoRepository.instance().get()
                                 userInformation.actionsNotes[actionInformation.id.toString()] = notesEditText.text.toString()
                                 // Save information to shared preferences and to Firebase
-                                saveUserInformation()
+                                saveUserInformation(userInformation)
                             }
                         }
                     }, delay)
@@ -333,9 +334,10 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
             // note and shows the delete icon.
             notesEditText.setText("")
             // Update internal data storage
+            val userInformation = SharedPrefsUserInfoRepository.instance().get()
             userInformation.actionsNotes[actionInformation.id.toString()] = ""
             // Save user information
-            saveUserInformation()
+            saveUserInformation(userInformation)
         }
 
         // If there is text for this action, show delete image view for notes
@@ -371,7 +373,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
         return requireView().findViewById(R.id.notes)
     }
 
-    internal fun saveUserInformation() {
+    internal fun saveUserInformation(userInformation: UserInformation) {
         // Save information to shared preferences
         SharedPrefsUserInfoRepository.instance().save(userInformation)
 
@@ -1217,6 +1219,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                 builder.setPositiveButton(getString(R.string.actions_already_do_this_update)) { dialog, _ ->
                     hideView()
 
+                    val userInformation = SharedPrefsUserInfoRepository.instance().get()
                     // Add action into in-progress state
                     userInformation.actionsInProgress += actionInformation.id
 
@@ -1240,10 +1243,11 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
                 builder.setNegativeButton(getString(R.string.actions_already_do_this_do_not_update)) { dialog, _ ->
                     // Add action to completed state
+                    val userInformation = SharedPrefsUserInfoRepository.instance().get()
                     userInformation.actionsCompleted += actionInformation.id
 
                     // Saving data to shared prefs and firestore
-                    saveUserInformation()
+                    saveUserInformation(userInformation)
 
                     // Log action title to achieved_action_already event
                     val params = Bundle()
@@ -1307,10 +1311,11 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
                 hideView()
 
                 // Add action into NOT_FOR_ME state
+                val userInformation = SharedPrefsUserInfoRepository.instance().get()
                 userInformation.actionsNotForMe += actionInformation.id
 
                 // Saving data to shared prefs and firestore
-                saveUserInformation()
+                saveUserInformation(userInformation)
 
                 // Log action title to not_for_me_action event
                 val actionName =

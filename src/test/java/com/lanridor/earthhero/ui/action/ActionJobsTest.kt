@@ -147,6 +147,22 @@ class ActionJobsTest {
     }
 
     @Test
+    fun aNoteAndAlreadyDoKeepAHeartGivenSinceTheScreenOpened() {
+        start()
+        val detail = openAction(80)
+        detail.tap(R.id.icon_save_heart)
+        detail.requireView().findViewById<EditText>(R.id.notes).setText("note")
+        Thread.sleep(850)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.tap(R.id.third_cta_button)
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+
+        assertEquals(listOf(80), users.get().actionsSaved)
+        assertEquals("note", users.get().actionsNotes["80"])
+        assertTrue(users.get().actionsCompleted.contains(80))
+    }
+
+    @Test
     fun communityStatsComeFromAllUsers() {
         FirebaseFirestore.getInstance().collection("UserMeta").document("AllUsers").set(
             mapOf(

@@ -493,9 +493,8 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             // also fires any watchers already attached.
             userNameEditText.run {
                 setText(userInformation.userName)
-                // The watcher writes into the emitted userInformation object, not a fresh read
-                // from the repository, so a save here can overwrite fields changed elsewhere since
-                // that emission.
+                // The watcher saves the name into a fresh read from the repository, and writes it
+                // into the emitted userInformation object too, which the gender watcher saves.
                 addTextChangedListener(NameTextWatcher(userInformation, this@AccountSettingsFragment))
             }
             emailDisplay.text = userInformation.userEmail

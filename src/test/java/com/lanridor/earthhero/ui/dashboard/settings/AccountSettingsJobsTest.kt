@@ -151,6 +151,16 @@ class AccountSettingsJobsTest {
     }
 
     @Test
+    fun typedNameIsStoredAndSurvivesTheNextSettingChange() {
+        openSettings()
+        view<EditText>(R.id.account_settings_username_edittext).setText("Grace Hopper")
+        tap(R.id.account_settings_unit_button_imperial)
+
+        assertEquals("Grace Hopper", prefs.userName)
+        assertEquals("Grace Hopper", firestoreName())
+    }
+
+    @Test
     fun withoutAProfileInFirestoreTheScreenStaysEmptyAndUsable() {
         openSettings(inFirestore = false)
 
