@@ -32,11 +32,13 @@ class UserRepository(
     private val uid = firebaseAuth.currentUser!!.uid
     private var saveNameJob = Job()
 
+    val userInformation: Flow<UserInformation?> = userInformation(uid)
+
     /**
      * Cold flow: each collection re-reads the profile once; any failure is logged and nothing is
      * emitted, while a missing document emits null.
      */
-    val userInformation: Flow<UserInformation?> = flow {
+    fun userInformation(uid: String): Flow<UserInformation?> = flow {
         try {
             val userInformationData =
                 firestore.collection("Users")

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -255,14 +256,22 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun theMembersListLeadsToAMembersSettings() {
-        val activity = openCommunity(userWithGroup().first)
-        activity.openMyGroup()
+    fun aNewGroupsMembersAreCountedAndListedFromTheirProfilesAndLeadToTheirSettings() {
+        val activity = openCommunity(UserInformation(userCountryCode = "GB", userName = "Ada", userProfilePictureIndex = 3))
+        activity.fillNewGroup("Bike to work")
+        idleUntil { activity.dialog("TagNewGroupCreatedDialog")?.view != null }
+        activity.dialog("TagNewGroupCreatedDialog")!!.requireView().findViewById<View>(R.id.dashboard).performClick()
+        activity.on(R.id.group_dashboard)
+        idleUntil { activity.findViewById<TextView>(R.id.nr_members).text.toString() == "1 member" }
 
         activity.findViewById<View>(R.id.nr_members).performClick()
         activity.on(R.id.fragment_group_members)
         val members = activity.findViewById<RecyclerView>(R.id.member_recycler)
-        assertEquals(24, members.adapter!!.itemCount)
+        idleUntil { members.adapter!!.itemCount == 1 }
+        members.measure(0, 0); members.layout(0, 0, 2000, 2000)
+        val row = members.getChildAt(0)
+        assertEquals("Ada", row.findViewById<TextView>(R.id.recycler_member_name).text.toString())
+        assertEquals(R.drawable.profile_icon_3, shadowOf(row.findViewById<ImageView>(R.id.member_icon).drawable).createdFromResId)
         members.tapItem(0)
 
         assertEquals(R.id.member_admin, activity.nav().currentDestination!!.id)

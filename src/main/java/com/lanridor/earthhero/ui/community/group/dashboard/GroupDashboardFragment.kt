@@ -31,7 +31,7 @@ class GroupDashboardFragment : Hilt_GroupDashboardFragment() {
         private const val KEY_GET_SHARE_LINK_DIALOG = "get_share_link_dialog_key"
         private const val TAG_GET_SHARE_LINK_DIALOG = "TagGetShareLinkDialog"
 
-        private const val ARG_GROUP_ID = "group_id"
+        const val ARG_GROUP_ID = "group_id"
 
         fun buildArgs(groupID: String) = bundleOf(
             ARG_GROUP_ID to groupID
@@ -120,11 +120,11 @@ class GroupDashboardFragment : Hilt_GroupDashboardFragment() {
         }
 
         binding.avatarContainer.setOnClickListener {
-            findNavController().navigate(R.id.action_group_dashboard_to_fragment_group_members)
+            findNavController().navigate(R.id.action_group_dashboard_to_fragment_group_members, buildArgs(groupID))
         }
 
         binding.nrMembers.setOnClickListener {
-            findNavController().navigate(R.id.action_group_dashboard_to_fragment_group_members)
+            findNavController().navigate(R.id.action_group_dashboard_to_fragment_group_members, buildArgs(groupID))
         }
 
         binding.edit.setOnClickListener {

@@ -86,19 +86,7 @@ class GroupDashboardViewModel @Inject constructor(
                             coverImage = coverImage,
                             name = information.groupName,
                             description = information.groupDescription,
-                            // Fixed placeholder member count and avatars
-                            nrMembers = 12,
-                            avatars = mutableListOf(
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300",
-                                "https://placekitten.com/300/300"
-                            )
+                            nrMembers = information.groupMembers.size
                         )
                     }
                 }
