@@ -1,6 +1,7 @@
 package com.lanridor.earthhero
 
 import android.app.Application
+import com.facebook.FacebookSdk
 import com.lanridor.earthhero.data.constant.CountriesProvincesAndStates
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 import com.lanridor.earthhero.feature.adjust.AdjustSdkWrapper
@@ -23,6 +24,9 @@ class EarthHeroApplication : Hilt_EarthHeroApplication() {
      */
     override fun onCreate() {
         super.onCreate()
+        // On a phone the manifest's FacebookInitProvider has started the Facebook SDK already (then
+        // this does nothing); a host that creates no content providers gets it started here.
+        FacebookSdk.sdkInitialize(this)
         // The ThreeTen time-zone data must be loaded before any date or time code runs, including
         // code inside the notification displayers set up next.
         AndroidThreeTen.init(this)

@@ -82,6 +82,13 @@ class ActionJobsTest {
         return current as ActionDetailFragment
     }
 
+    /** Taps "add as goal" on the action's card; returns the navigation host of the sheet it opens. */
+    private fun goalSheet(id: Int): NavHostFragment {
+        openAction(id).tap(R.id.first_cta_button)
+        val sheet = navHost.childFragmentManager.fragments.last() as ActionRefineBottomSheetDialogFragment
+        return sheet.childFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+    }
+
     private fun Fragment.tap(id: Int) {
         requireView().findViewById<View>(id).performClick()
         idle()
@@ -167,9 +174,7 @@ class ActionJobsTest {
     @Test
     fun addAsGoalWithRefineQuestionsAndAReminder() {
         start()
-        openAction(80).tap(R.id.first_cta_button)
-        val sheet = navHost.childFragmentManager.fragments.last() as ActionRefineBottomSheetDialogFragment
-        val inner = sheet.childFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val inner = goalSheet(80)
         var goalAdded = inner.childFragmentManager.primaryNavigationFragment as ActionGoalAddedFragment
         goalAdded.requireView().findViewById<Spinner>(R.id.reminder_spinner).setSelection(2)
         // the detail screen behind the sheet refreshes on the change; nothing it posts may undo the goal
@@ -180,9 +185,7 @@ class ActionJobsTest {
 
         navController.popBackStack(R.id.dashboard_fragment, false)
         idle()
-        openAction(8).tap(R.id.first_cta_button)
-        val sheet8 = navHost.childFragmentManager.fragments.last() as ActionRefineBottomSheetDialogFragment
-        val inner8 = sheet8.childFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val inner8 = goalSheet(8)
         inner8.childFragmentManager.primaryNavigationFragment!!.tap(R.id.start)
         val refine = inner8.childFragmentManager.primaryNavigationFragment!!
         refine.requireView().findViewById<Slider>(R.id.slider).value = 3f
@@ -193,6 +196,16 @@ class ActionJobsTest {
         assertNotNull(goalAdded.reminderRepository.getByActionId(8))
         val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertTrue(alarms.size >= 4)
+    }
+
+    @Test
+    fun reviewMyGoalsOpensMyProgressOnItsGoals() {
+        start()
+        goalSheet(80).childFragmentManager.primaryNavigationFragment!!.tap(R.id.review_goals_button)
+
+        val goals = shadowOf(activity).nextStartedActivity
+        assertEquals(FragmentMyProgressActivity::class.java.name, goals.component!!.className)
+        assertEquals("goals", goals.getStringExtra("destination"))
     }
 
     @Test

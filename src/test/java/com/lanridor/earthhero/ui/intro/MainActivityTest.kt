@@ -143,7 +143,6 @@ class MainActivityTest {
 
     @Test
     fun facebookSignInStartsTheSdkAndItsTokenSignsInANewUser() {
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         val main = launch(MainActivity::class.java)
         showLoginOptions(main)
 
