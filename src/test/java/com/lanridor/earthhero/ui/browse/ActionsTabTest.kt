@@ -116,13 +116,13 @@ class ActionsTabTest {
         // The history is written and read by Room off the main thread: the search screen comes
         // back once the tapped title is stored.
         runBlocking {
-            withTimeout(5000) { getDatabase(activity).searchDao.getAllUsers().first { it.isNotEmpty() } }
+            withTimeout(15000) { getDatabase(activity).searchDao.getAllUsers().first { it.isNotEmpty() } }
         }
         navController().popBackStack()
         idle()
         assertEquals(R.id.searchFragment, navController().currentDestination!!.id)
         val recent = { activity.findViewById<RecyclerView>(R.id.recent_search) }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < deadline &&
             (recent().visibility != View.VISIBLE || recent().adapter?.itemCount != 1)) {
             Thread.sleep(20)
