@@ -3,6 +3,7 @@ package com.lanridor.earthhero.ui.dashboard
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import androidx.appcompat.app.AppCompatActivity
 import com.lanridor.earthhero.R
@@ -26,6 +27,12 @@ class FragmentMyProgressActivity : Hilt_FragmentMyProgressActivity() {
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         // Ties bottom navigation selection to the nav graph destinations.
         bottomNavigationView.setupWithNavController(navController)
+        // Home, the start, pops back to itself (the other tabs keep their saved stacks): restoring what
+        // was saved under it would bring back a tab that was opened on top of Home without the bar.
+        bottomNavigationView.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.dashboard_fragment) navController.popBackStack(item.itemId, false, true)
+            else NavigationUI.onNavDestinationSelected(item, navController)
+        }
 
         // Assumes the menu view is the first child of BottomNavigationView.
         bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView

@@ -170,8 +170,10 @@ class HomeJobsTest {
         activity.tap(R.id.climate_change_story_page_8_button)
         assertEquals(R.id.actions_tap_fragment, activity.destination())
 
-        activity.nav().popBackStack(R.id.dashboard_fragment, false)
+        // the Home tab opens Home after the jump to Actions
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.dashboard_fragment
         idle()
+        assertEquals(R.id.dashboard_fragment, activity.destination())
         activity.tap(R.id.group_2)
         assertEquals(R.id.climate_change_comic_fragment, activity.destination())
         activity.tap(R.id.climate_comic_button)
