@@ -147,8 +147,10 @@ class HomeJobsTest {
         val reminders = app.getSharedPreferences("Notifications", Context.MODE_PRIVATE)
         assertEquals(30, MonthChallengeObjects.allChallenges.take(30).count { reminders.contains(it.id.toString()) })
 
-        activity.nav().popBackStack(R.id.dashboard_fragment, false)
+        // Back leaves the action for Home, not for the challenge screens
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
+        assertEquals(R.id.dashboard_fragment, activity.destination())
         assertEquals(activity.getString(R.string.home_challenge_day, 1), activity.text(R.id.day_number))
         activity.tap(R.id.cancel_30_day_challenge_button)
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
