@@ -546,7 +546,10 @@ class HomeFragment : Hilt_HomeFragment() {
             override fun onAnimationEnd(animation: Animation?) {
                 _binding?.let {
                     it.introQuoteView.visibility = View.GONE
+                    // a GONE view is still drawn while it holds an animation (here the filled-after slide)
+                    it.bottomWaveImageView.clearAnimation()
                     it.bottomWaveImageView.visibility = View.GONE
+                    it.imageView2.clearAnimation()
                     it.imageView2.visibility = View.GONE
                 }
             }

@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,6 +207,8 @@ class HomeJobsTest {
 
         idle()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.intro_quote_view).visibility)
+        // a GONE view still holding its finished animation is drawn over Home
+        listOf(R.id.bottomWaveImageView, R.id.imageView2).forEach { assertNull(activity.findViewById<View>(it).animation) }
         assertEquals(false, activity.intent.hasExtra("isFirstTimeOpen"))
     }
 
