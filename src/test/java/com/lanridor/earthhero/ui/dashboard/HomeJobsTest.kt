@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,8 +148,10 @@ class HomeJobsTest {
         val reminders = app.getSharedPreferences("Notifications", Context.MODE_PRIVATE)
         assertEquals(30, MonthChallengeObjects.allChallenges.take(30).count { reminders.contains(it.id.toString()) })
 
-        activity.nav().popBackStack(R.id.dashboard_fragment, false)
+        // Back leaves the action for Home, not for the challenge screens
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
+        assertEquals(R.id.dashboard_fragment, activity.destination())
         assertEquals(activity.getString(R.string.home_challenge_day, 1), activity.text(R.id.day_number))
         activity.tap(R.id.cancel_30_day_challenge_button)
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -170,8 +173,10 @@ class HomeJobsTest {
         activity.tap(R.id.climate_change_story_page_8_button)
         assertEquals(R.id.actions_tap_fragment, activity.destination())
 
-        activity.nav().popBackStack(R.id.dashboard_fragment, false)
+        // the Home tab opens Home after the jump to Actions
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.dashboard_fragment
         idle()
+        assertEquals(R.id.dashboard_fragment, activity.destination())
         activity.tap(R.id.group_2)
         assertEquals(R.id.climate_change_comic_fragment, activity.destination())
         activity.tap(R.id.climate_comic_button)
@@ -194,6 +199,8 @@ class HomeJobsTest {
 
         idle()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.intro_quote_view).visibility)
+        // a GONE view still holding its finished animation is drawn over Home
+        listOf(R.id.bottomWaveImageView, R.id.imageView2).forEach { assertNull(activity.findViewById<View>(it).animation) }
         assertEquals(false, activity.intent.hasExtra("isFirstTimeOpen"))
     }
 
