@@ -113,12 +113,15 @@ class ActionsTabTest {
         idle()
         assertEquals(R.id.action_detail_fragment, navController().currentDestination!!.id)
 
-        // The history is written and read by Room off the main thread: the search screen comes
-        // back once the tapped title is stored.
+        // The history is written and read by Room off the main thread: the search screen is opened
+        // again once the tapped title is stored (a screen restored with its typed text hides the
+        // history when that text comes back).
         runBlocking {
             withTimeout(15000) { getDatabase(activity).searchDao.getAllUsers().first { it.isNotEmpty() } }
         }
-        navController().popBackStack()
+        navController().popBackStack(R.id.actions_tap_fragment, false)
+        idle()
+        activity.findViewById<View>(R.id.icon_search).performClick()
         idle()
         assertEquals(R.id.searchFragment, navController().currentDestination!!.id)
         val recent = { activity.findViewById<RecyclerView>(R.id.recent_search) }
