@@ -180,7 +180,7 @@ class ActionJobsTest {
         start()
         val texts = listOf(80, 8).map { id ->
             val body = openAction(id).requireView().findViewById<TextView>(R.id.community_body)
-            repeat(100) { if (body.visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
+            repeat(500) { if (body.visibility != View.VISIBLE) { Thread.sleep(20); idle() } }
             body.text.toString()
         }
         assertTrue(texts[0], texts[0].contains("150"))

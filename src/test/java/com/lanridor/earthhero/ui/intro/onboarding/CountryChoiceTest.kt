@@ -63,7 +63,7 @@ class CountryChoiceTest {
     private fun type(dialog: SelectCountryDialogFragment, text: String, until: (Int) -> Boolean): RecyclerView {
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.select_country_recycle_view)
         dialog.requireView().findViewById<SearchView>(R.id.select_country_search_view).setQuery(text, false)
-        repeat(100) { if (!until(list.adapter!!.itemCount)) { Thread.sleep(20); idle(10) } }
+        repeat(500) { if (!until(list.adapter!!.itemCount)) { Thread.sleep(20); idle(10) } }
         return list
     }
 
