@@ -69,7 +69,7 @@ class AccountSettingsJobsTest {
 
     /** The profile is read from Firestore on a background dispatcher: wait until the name is shown. */
     private fun settingsIdle() {
-        repeat(500) { if (view<EditText>(R.id.account_settings_username_edittext).text.isEmpty()) { Thread.sleep(20); idle() } }
+        waitFor { view<EditText>(R.id.account_settings_username_edittext).text.isNotEmpty() }
     }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
