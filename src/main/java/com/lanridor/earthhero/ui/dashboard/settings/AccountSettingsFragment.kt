@@ -494,7 +494,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             userNameEditText.run {
                 setText(userInformation.userName)
                 // The watcher saves the name into a fresh read from the repository, and writes it
-                // into the emitted userInformation object too, which the gender watcher saves.
+                // into the emitted userInformation object too.
                 addTextChangedListener(NameTextWatcher(userInformation, this@AccountSettingsFragment))
             }
             emailDisplay.text = userInformation.userEmail

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import com.lanridor.earthhero.data.model.UserInformation
+import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
 
 /**
  * Text watcher for the free-text gender field. Stores the text capped
@@ -17,11 +18,13 @@ internal class GenderTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
-     * This runs after each edit, so every keystroke saves the whole profile. Text over 40
-     * characters is cut to its first 40 before saving.
+     * This runs after each edit, so every keystroke saves the text into the stored profile as it
+     * is now. Text over 40 characters is cut to its first 40 before saving.
      */
     override fun afterTextChanged(s: Editable?) {
         userInfo.userGenderLetMeType = s.toString().take(40)
-        fragment.saveProfile(userInfo)
+        val userInformation = SharedPrefsUserInfoRepository.instance().get()
+        userInformation.userGenderLetMeType = userInfo.userGenderLetMeType
+        fragment.saveProfile(userInformation)
     }
 }

@@ -230,8 +230,9 @@ class AccountSettingsJobsTest {
     }
 
     @Test
-    fun genderIsChosenAndTheTypedOneIsCappedAt40() {
+    fun genderIsChosenAndTheTypedOneIsCappedAt40AndKeepsTheOtherSettings() {
         openSettings()
+        tap(R.id.account_settings_unit_button_imperial)
         tap(R.id.account_settings_gender_button_female)
         assertEquals("Female", prefs.userGender)
 
@@ -242,6 +243,8 @@ class AccountSettingsJobsTest {
         custom.setText("x".repeat(45))
         idle()
         assertEquals("x".repeat(40), prefs.userGenderLetMeType)
+        assertEquals("LetMeEnter", prefs.userGender)
+        assertEquals(MeasurementSystem.IMPERIAL, prefs.measurementSystem)
     }
 
     @Test
