@@ -24,7 +24,7 @@ import java.io.File
 
 /** "Start the program": mvn test -Dtest=LaunchScreenshot -Dlaunch=true [-Dshot=target/screen.png] */
 @RunWith(RobolectricTestRunner::class)
-// graphics mode comes from -Drobolectric.graphicsMode=NATIVE (LEGACY on Linux/Arm: no native lib there)
+// graphics mode comes from -Drobolectric.graphicsMode=NATIVE (on Linux/Arm the native runtime comes from android-all)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LaunchScreenshot {
     @Test
