@@ -314,7 +314,7 @@ object ClimateGroupObjects {
 
             ClimateGroupInformation(
                 92,
-                R.drawable.climate_group_29_landscape,
+                R.drawable.climate_group_92_landscape,
                 R.string.climate_group_92_title,
                 R.string.climate_group_92_distilled_description,
                 R.string.climate_group_92_description,
