@@ -159,9 +159,9 @@ data class UserInformation(
                 Diet.Omnivore(meatNumberofDaysEatenPerWeek.roundToInt())
             } else {
                 // Vegan is tested before vegetarian because the setter marks a vegan as vegetarian
-                // too. With zero meat days and neither flag set, the result is Omnivore(7), so
-                // setting Omnivore(0) reads back as Omnivore(7).
-                if (isVegan) Diet.Vegan else if (isVegetarian) Diet.Vegetarian else Diet.Omnivore(7)
+                // too. With zero meat days and neither flag set, the result is Omnivore(0), so
+                // setting Omnivore(0) reads back as Omnivore(0).
+                if (isVegan) Diet.Vegan else if (isVegetarian) Diet.Vegetarian else Diet.Omnivore(0)
             }
         }
         set(value) {
