@@ -42,8 +42,14 @@ class ReminderRepository(private val alarmSchedulerManager: AlarmSchedulerManage
      * action is cleared too.
      */
     fun removeActionNotification(actionId: Int) {
+        val editor = prefs.edit()
+        editor.remove(actionId.toString())
+        editor.apply()
+
         alarmSchedulerManager.cancelAlarm(actionId)
         alarmSchedulerManager.cancelAlarm(actionId + 10000)
+
+        notifier.accept(Unit)
     }
 
     fun saveTargetReminder(targetReminder: TargetReminder) {

@@ -29,6 +29,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -304,6 +305,7 @@ class ActionJobsTest {
             detail.tap(R.id.third_cta_button)
             answerConfirmDialog()
             assertFalse(users.get().actionsInProgress.contains(id))
+            assertNull(detail.reminderRepository.getByActionId(id))
             assertTrue(alarmManager.scheduledAlarms.isEmpty())
         }
     }
