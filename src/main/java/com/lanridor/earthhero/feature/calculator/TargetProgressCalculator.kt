@@ -162,14 +162,14 @@ object TargetProgressCalculator {
                 userInfo.actionsCompleted += 49
             }
             56 -> {
-                // Steps the regenerative share 0.5 → 0.75 → 1.0. Any other starting share changes
-                // meat days to 0.5 instead of touching the share.
+                // Steps the regenerative share 0.5 → 0.75 → 1.0. Any other starting share is set
+                // to 0.5.
                 if (userInfo.percentFoodRegenerative == 0.5) {
                     userInfo.percentFoodRegenerative = 0.75
                 } else if (userInfo.percentFoodRegenerative == 0.75) {
                     userInfo.percentFoodRegenerative = 1.0
                 } else {
-                    userInfo.meatNumberofDaysEatenPerWeek = 0.5
+                    userInfo.percentFoodRegenerative = 0.5
                 }
             }
             57 -> {
