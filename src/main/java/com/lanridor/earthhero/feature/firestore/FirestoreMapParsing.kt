@@ -1085,7 +1085,11 @@ object FirestoreMapParsing {
         "userCurrencyConverted",
         "vehicleMetric",
         "eatFreeganismStatus",
-        "avoidPlasticWaterBottlesStatus"
+        "avoidPlasticWaterBottlesStatus",
+        "carbonModelVersion",
+        "userEmail",
+        "userLoginMethod",
+        "userLanguage"
     )
 
     private fun checkForUnexpectedKeys(profileMap: Map<String, Any>) {
@@ -1094,9 +1098,7 @@ object FirestoreMapParsing {
         // The check is one-way: keys in EXPECTED_KEYS that are absent from the map are fine.
         // Retired keys such as "userCurrencyConverted" and "spendingOnNewGoodsMonthly" stay in the
         // list so older documents still pass. "carbonModelVersion", "userEmail", "userLoginMethod"
-        // and "userLanguage" are written by createProfileDataToSaveArray but are not in the list.
-        // So a saved-then-reloaded profile fails this check whenever checkForUnexpectedKeys is
-        // true.
+        // and "userLanguage" are written by createProfileDataToSaveArray and are in the list too.
         val diffNumbers = keysToCheck - EXPECTED_KEYS.toSet()
         if (diffNumbers.isNotEmpty()) {
             // There are unexpected keys in the profileMap
