@@ -45,11 +45,10 @@ public class FirestoreTasks {
     String uuid;
     FirebaseAuth auth = FirebaseAuth.getInstance();
     FirebaseUser user = auth.getCurrentUser();
-    // With no signed-in user the uid falls back to "" and the write still goes ahead after logging
-    // the error.
+    // With no signed-in user the error is logged and nothing is written.
     if (user == null) {
-      uuid = "";
       Timber.tag(TAG).e("Error getting uid");
+      return;
     } else {
       uuid = user.getUid();
     }
@@ -90,11 +89,10 @@ public class FirestoreTasks {
 
     final String uidFinal = uuid;
     final String languageFinal = language;
-    // A failed write calls this method again with the same arguments, with no delay and no retry
-    // limit.
+    // A failed write is logged and not retried.
     db.collection("Users").document(uuid).set(userData, SetOptions.merge())
         .addOnSuccessListener((unused) -> Timber.tag(TAG).d("DocumentSnapshot successfully written with uid, name, language: " + uidFinal + " " + firstName + " " + lastName + " " + languageFinal))
-        .addOnFailureListener((err) ->  saveProfile(email, firstName, lastName));
+        .addOnFailureListener((err) -> Timber.tag(TAG).w(err, "Error writing document"));
   }
 
   /**
@@ -144,9 +142,6 @@ public class FirestoreTasks {
         .addOnSuccessListener(unused -> Timber.tag(TAG).d("User Profile DocumentSnapshot successfully written! User: %s", uuid))
         .addOnFailureListener(e -> {
           Timber.tag(TAG).w(e, "Error writing document");
-          // Retries by running the whole method again, which re-reads prefs, appends another
-          // emissions entry, saves locally and rewrites, with no limit.
-          saveCurrentUserInformation();
         });
   }
 
