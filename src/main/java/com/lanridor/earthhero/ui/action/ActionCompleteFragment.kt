@@ -164,8 +164,8 @@ class ActionCompleteFragment : Hilt_ActionCompleteFragment() {
     // as 0 and never triggers it.
     if (currentCounter >= 3) {
       val delayMillis = 1000L // 1-second delay
-      // The callback is posted with a one-second delay and is not removed here, so it can still
-      // run after the view is destroyed.
+      // The callback is posted with a one-second delay and is removed in onDestroyView, so it
+      // does not run after the view is destroyed.
       handler.postDelayed({
         appRating();
       }, delayMillis)
@@ -181,6 +181,11 @@ class ActionCompleteFragment : Hilt_ActionCompleteFragment() {
     outState.putParcelable(STATE_BEFORE_USER_INFORMATION, beforeUserInfo)
     outState.putParcelable(STATE_FINISH_ACTION, finishAction)
     outState.putBoolean(STATE_HAS_UPDATED_PROFILE, hasUpdatedProfile)
+  }
+
+  override fun onDestroyView() {
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
   }
 
     /**
