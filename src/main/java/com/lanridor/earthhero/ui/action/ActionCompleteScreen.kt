@@ -2,7 +2,7 @@ package com.lanridor.earthhero.ui.action
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
@@ -31,7 +31,7 @@ fun ActionCompleteScreen() {
     // maxLines = 1 cuts a long title to one line rather than wrapping it.
     Text(
       text = stringResource(R.string.action_complete_title_message),
-      modifier = Modifier.fillMaxSize(),
+      modifier = Modifier.fillMaxWidth(),
       style = TextStyle(
         color = colorResource(R.color.colorGrayDark),
         fontWeight = FontWeight.Bold,
