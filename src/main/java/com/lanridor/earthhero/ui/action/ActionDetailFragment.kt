@@ -1063,10 +1063,11 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
 
         val resources = resources
 
-        // Every entry of the sliding-scale map is visited and each overwrites refineScaleDataVal
-        // and the text. The last entry visited decides what is shown. With an empty map the title
-        // set above stays, and goalText is never assigned here.
-        for ((_, value) in userInformation.refineActionsSlidingScaleData) {
+        // Only the stored sliding-scale entry for this action sets refineScaleDataVal and the
+        // text. Without such an entry the title set above stays, and goalText is never assigned
+        // here.
+        for ((key, value) in SharedPrefsUserInfoRepository.instance().get().refineActionsSlidingScaleData) {
+            if (key != actionInformation.id) continue
             refineScaleDataVal = value
 
             // Setting the title for the descriptive in-progress module title.
