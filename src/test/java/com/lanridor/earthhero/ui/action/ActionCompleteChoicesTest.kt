@@ -1,6 +1,8 @@
 package com.lanridor.earthhero.ui.action
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -14,7 +16,9 @@ import com.lanridor.earthhero.data.model.HomeHeatingMethod
 import com.lanridor.earthhero.data.model.UserAction.FinishAction
 import com.lanridor.earthhero.data.model.UserInformation
 import com.lanridor.earthhero.data.user.SharedPrefsUserInfoRepository
+import com.lanridor.earthhero.ui.action.complete.CompleteSliderView
 import com.lanridor.earthhero.ui.dashboard.FragmentMyProgressActivity
+import com.google.android.material.slider.Slider
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,5 +95,15 @@ class ActionCompleteChoicesTest {
                 assertEquals(method.ordinal, complete.spinner(0).selectedItemPosition)
             }
         }
+    }
+
+    @Test
+    fun bikingSliderDrawsForLessThanHalfAMileDriven() {
+        val complete = achieve(8, UserInformation(actionsInProgress = listOf(8), distanceDriven = 0.3))
+        val content = complete.requireView().findViewById<LinearLayout>(R.id.dynamic_content)
+        val slider = (0 until content.childCount).map { content.getChildAt(it) }
+            .filterIsInstance<CompleteSliderView>().first().findViewById<Slider>(R.id.slider)
+        slider.draw(Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)))
+        assertEquals(1f, slider.valueTo)
     }
 }

@@ -28,9 +28,9 @@ class CompleteSliderView(context: Context) : LinearLayout(context) {
         // The ends and the value are rounded to whole numbers because the step size is 1.
         // Otherwise the value might not land on a valid step.
         sliderView.valueFrom = min.roundToInt().toFloat()
-        // When max is below 0.05 it would round to 0, so the upper end is set to 1 instead. For
+        // When max is below 0.5 it would round to 0, so the upper end is set to 1 instead. For
         // example, a min of 0 and a max of 0.02 gives a range of 0 to 1.
-        if (max < 0.05) {
+        if (max < 0.5) {
             sliderView.valueTo = 1f
         } else {
             sliderView.valueTo = max.roundToInt().toFloat()
