@@ -99,6 +99,11 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Hidden seasonal rows get zero-size layout params as well as GONE, since a GONE
                 // child can still keep its margins in the row.
+                holder.itemView.visibility = View.VISIBLE
+                holder.itemView.layoutParams = RecyclerView.LayoutParams(
+                    dpAsPixelsHelper.convert(250, holder.itemView.context),
+                    dpAsPixelsHelper.convert(125, holder.itemView.context)
+                ).apply { marginEnd = dpAsPixelsHelper.convert(16, holder.itemView.context) }
                 when (position) {
                     0 -> {
                         if (isHolidayActionsHidden()) {
@@ -230,12 +235,14 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // actions as are counted, including an empty count; otherwise shows "in progress" only
             // if one of them is underway.
             if (actionsCompleted.size < actions.size) {
-                // When neither case applies the label is left as it was, so a recycled holder can
+                // When neither case applies the label is hidden, so a recycled holder does not
                 // keep a label from another row.
                 if ((ActionCollectionObjects.collections[position].actions.any { userInformation.actionsInProgress.contains(it) })) {
                     collectionInProgress.clipToOutline = true
                     collectionInProgress.setText(R.string.in_progress_title)
                     collectionInProgress.visibility = View.VISIBLE
+                } else {
+                    collectionInProgress.visibility = View.GONE
                 }
             } else {
                 collectionInProgress.clipToOutline = true
