@@ -104,9 +104,9 @@ class SearchFragment : Hilt_SearchFragment() {
         if (result != null && result!!.isNotEmpty()) {
             hideSearchHistory()
         } else {
-            // Runs for the fragment's lifecycle, not the view's; each history emission rebuilds
+            // Runs for the view's lifecycle; each history emission rebuilds
             // the recent list through binding.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repository.getAllHistoryUser().collect {
                     showRecentSearches(userSearches = it)
                 }
@@ -160,8 +160,8 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     /**
-     * Called on each history emission; every call creates a new adapter and adds another
-     * ItemOffsetDecoration, so spacing grows with repeated emissions.
+     * Called on each history emission; every call creates a new adapter, while the
+     * ItemOffsetDecoration is added only once per view.
      */
     fun showRecentSearches(userSearches: List<UserSearch>){
         val searchAdapter = ActionAdapter(
@@ -170,7 +170,9 @@ class SearchFragment : Hilt_SearchFragment() {
         val gridSpacing = resources.getDimensionPixelSize(R.dimen.progress_grid_spacing)
 
         binding.recentSearch.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recentSearch.addItemDecoration(ItemOffsetDecoration(gridSpacing))
+        if (binding.recentSearch.itemDecorationCount == 0) {
+            binding.recentSearch.addItemDecoration(ItemOffsetDecoration(gridSpacing))
+        }
         binding.recentSearch.adapter = searchAdapter
 
         if (userSearches.isEmpty()) {
