@@ -283,9 +283,11 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
 
     private fun checkStringLengthAndWarn(textInputName: TextInputEditText, maxStringLength: Int, message: Int) {
         textInputName.addTextChangedListener(object : TextWatcher {
+            private var insertEnd = 0
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                insertEnd = start + count
 
                 // Message to display
                 if (s.length > maxStringLength) {
@@ -297,12 +299,13 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                 }
             }
 
-            // Text longer than the limit is cut back one character at a time; setText fires this
-            // watcher again, so a longer paste keeps trimming until it fits.
+            // Text longer than the limit is cut back in one change, removing the excess from the
+            // end of the newly inserted text.
             override fun afterTextChanged(s: Editable) {
                 if (s.length > maxStringLength) {
-                    val modifiedText = s.dropLast(1) as Editable
-                    textInputName.setText(modifiedText)
+                    val excess = s.length - maxStringLength
+                    val end = insertEnd.coerceIn(excess, s.length)
+                    s.delete(end - excess, end)
                 }
             }
         })
