@@ -30,10 +30,10 @@ class CreateGroupViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Replay of one lets a collector that subscribes after an emit still receive the latest event,
-     * so each event may be seen again by a new collector.
+     * No replay, so each event is delivered only to collectors present at emit time and is not
+     * seen again by a new collector.
      */
-    private val _event = MutableSharedFlow<CreateGroupEvent>(replay = 1)
+    private val _event = MutableSharedFlow<CreateGroupEvent>(replay = 0)
     // Read-only view of the event stream
     val event: Flow<CreateGroupEvent> by ::_event
     private val _groupInformation: MutableStateFlow<GroupInformation?> = MutableStateFlow(null)
@@ -45,9 +45,6 @@ class CreateGroupViewModel @Inject constructor(
             // A user without a user name is sent to add one first, and no group is created.
             if (userName.userName.isEmpty()) {
                 _event.emit(CreateGroupEvent.GoToAddUserName)
-                // Clearing the replay cache here keeps the add-user-name redirect from firing
-                // again when the screen re-subscribes.
-                _event.resetReplayCache()
                 return@launch
             }
             try {
@@ -65,7 +62,7 @@ class CreateGroupViewModel @Inject constructor(
                 }
                 FirestoreTasks.saveCurrentUserInformation()
             } catch (e: Exception) {
-                Timber.e("Error saving group", e)
+                Timber.e(e, "Error saving group")
             }
         }
     }
