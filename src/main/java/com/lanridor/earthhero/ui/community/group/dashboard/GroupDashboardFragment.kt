@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.lanridor.earthhero.R
@@ -73,10 +74,9 @@ class GroupDashboardFragment : Hilt_GroupDashboardFragment() {
             GetShareLinkDialog.handleResult(bundle, viewModel::onGetLinkClicked)
         }
 
-        // Collection runs on the fragment's lifecycleScope rather than the view's, so it can
-        // outlive the view; the loader call is null-safe for that reason, while handleState reads
-        // binding, which throws once onDestroyView has cleared it.
-        viewModel.event.onEach(this::handleEvent).launchIn(lifecycleScope)
+        // Collection runs on the view's lifecycleScope, so it ends with the view; state is only
+        // handled while the view is started, since handleState reads binding.
+        viewModel.event.onEach(this::handleEvent).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Avatars are mapped out and deduplicated so the loader only reloads when the avatar list
         // itself changes, not on every state emission.
@@ -84,11 +84,12 @@ class GroupDashboardFragment : Hilt_GroupDashboardFragment() {
             .map { it.avatars }
             .distinctUntilChanged()
             .onEach { avatarLoader?.load(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(this::handleState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // make sure we get the group ID
         arguments?.getString(ARG_GROUP_ID)?.let {
@@ -174,21 +175,24 @@ class GroupDashboardFragment : Hilt_GroupDashboardFragment() {
             binding.btnFeed.isSelected = true
             binding.btnProgress.isSelected = false
 
-            // Every state emission, not only a change of showFeed, swaps in a new child fragment
-            // and pushes a back stack entry, so repeated state updates rebuild the feed or
-            // progress view each time.
-            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, GroupFeedFragment())
-            transaction.addToBackStack(null)
-            transaction.commit()
+            // A new child fragment is swapped in and a back stack entry pushed only when the
+            // container does not already show the feed or progress view.
+            if (childFragmentManager.findFragmentById(R.id.fragment_container) !is GroupFeedFragment) {
+                val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, GroupFeedFragment())
+                transaction.addToBackStack(null)
+                transaction.commit()
+            }
         } else {
             binding.btnProgress.isSelected = true
             binding.btnFeed.isSelected = false
 
-            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, GroupProgressFragment())
-            transaction.addToBackStack(null)
-            transaction.commit()
+            if (childFragmentManager.findFragmentById(R.id.fragment_container) !is GroupProgressFragment) {
+                val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragment_container, GroupProgressFragment())
+                transaction.addToBackStack(null)
+                transaction.commit()
+            }
         }
     }
 
