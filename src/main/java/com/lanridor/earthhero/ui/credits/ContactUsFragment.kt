@@ -1,5 +1,6 @@
 package com.lanridor.earthhero.ui.credits
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -56,7 +57,11 @@ class ContactUsFragment: Fragment() {
         // EXTRA_EMAIL expects a String array, even for a single address.
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@sampleorg.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed; the user stays on this screen.
+        }
     }
 
     /**
