@@ -524,7 +524,7 @@ class MainActivity : Hilt_MainActivity() {
             startFadeOut()
             mFacebookButton.isEnabled = false
             // Read permission for email and the public profile is requested. The button stays
-            // disabled until a Firebase result re-enables it, so the login flow cannot start
+            // disabled until a login result re-enables it, so the login flow cannot start
             // twice.
             LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"))
             // The callback is registered again on every click. It receives results through
@@ -537,10 +537,12 @@ class MainActivity : Hilt_MainActivity() {
 
                 override fun onCancel() {
                     Timber.d(TAG, "facebook:onCancel")
+                    mFacebookButton.isEnabled = true
                 }
 
                 override fun onError(error: FacebookException) {
                     Timber.d(TAG, "facebook:onError", error)
+                    mFacebookButton.isEnabled = true
                 }
             })
         }
@@ -677,6 +679,7 @@ class MainActivity : Hilt_MainActivity() {
                     // Sign in success, update UI with the signed-in user's information
                     Timber.d(TAG, "2) signInWithCredential:success")
                     val result = task.result
+                    readFacebookProfile(result)
                     mFacebookButton.isEnabled = true
                     val isNewUser = result.additionalUserInfo!!.isNewUser
                     if (isNewUser) {
@@ -704,6 +707,7 @@ class MainActivity : Hilt_MainActivity() {
             user.linkWithCredential(credential).addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     Timber.d(TAG, "2) linkWithCredential:success")
+                    readFacebookProfile(task.result)
                     onUpgradingUser("facebook.com")
                 } else {
                     Timber.w(TAG, "linkWithCredential:failure", task.exception)
@@ -712,6 +716,13 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+
+    private fun readFacebookProfile(result: AuthResult) {
+        val profile = result.additionalUserInfo?.profile ?: return
+        email = profile["email"] as? String ?: email
+        firstName = profile["first_name"] as? String ?: firstName
+        lastName = profile["last_name"] as? String ?: lastName
     }
 
     /**
@@ -973,10 +984,10 @@ class MainActivity : Hilt_MainActivity() {
             } catch (e: IllegalStateException) {
                 Timber.w(TAG, "Error fading out media player volume, likely because it has already been released", e)
             }
-            // The volume drops only while a player exists. If the player was already released and
-            // set to null, volume never reaches 0 and this timer keeps running.
-            volume -= deltaVolume
         }
+        // The volume drops on every tick, with or without a player, so volume reaches 0 and this
+        // timer stops.
+        volume -= deltaVolume
     }
 
     /**
@@ -999,6 +1010,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         stopPlayer()
     }
 

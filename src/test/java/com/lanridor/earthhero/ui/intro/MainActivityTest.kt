@@ -150,6 +150,10 @@ class MainActivityTest {
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(FacebookActivity::class.java.name, request.intent.component!!.className)
         assertFalse(main.findViewById<View>(R.id.facebookCustomSignInButton).isEnabled)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(main.findViewById<View>(R.id.facebookCustomSignInButton).isEnabled)
+        click(main, R.id.facebookCustomSignInButton)
+        assertFalse(main.findViewById<View>(R.id.facebookCustomSignInButton).isEnabled)
 
         main.handleFacebookAccessToken(AccessToken("facebook-token", FacebookSdk.getApplicationId(), "fb-1", listOf("email"), null, null, null, null, null, null))
         idle(6000)
