@@ -187,8 +187,8 @@ public class WelcomeActivity extends Hilt_WelcomeActivity implements LocationLis
             return;
         }
 
-        // Some countries have an entry in provinceStateMap but an empty map. They still count as
-        // supported, but the list is left unchanged.
+        // Some countries have an entry in provinceStateMap but an empty map. They do not count as
+        // supported, so the check above already returns for them.
         Map<String, String> provinces = CountriesProvincesAndStates.provinceStateMap.get(userCountryCode);
         if (provinces == null || provinces.isEmpty()) {
             return;
@@ -349,7 +349,8 @@ public class WelcomeActivity extends Hilt_WelcomeActivity implements LocationLis
             }
         } else {
             //If country code not available, set country code to United States by default
-            userInformation.setUserCountryCode("US");
+            userCountryCode = "US";
+            userInformation.setUserCountryCode(userCountryCode);
         }
 
         // Set measurement system based on country if supported, otherwise default to metric
@@ -644,10 +645,11 @@ public class WelcomeActivity extends Hilt_WelcomeActivity implements LocationLis
     }
 
     /**
-     * Support means only that the country has a key in provinceStateMap.
+     * Support means that the country has a non-empty entry in provinceStateMap.
      */
     private Boolean isProvinceStateSupported() {
-        return CountriesProvincesAndStates.provinceStateMap.containsKey(userCountryCode);
+        Map<String, String> provinces = CountriesProvincesAndStates.provinceStateMap.get(userCountryCode);
+        return provinces != null && !provinces.isEmpty();
     }
 
     private void showSelectCountryDialogFragment() {
