@@ -107,6 +107,9 @@ public class EditTextPlusOnTouchRecyclerAdapter extends RecyclerView.Adapter<Edi
                             // user stopped typing for 0.3 seconds or longer
                             //call interface
                             int editTextItemNumber = getAdapterPosition();
+                            if (editTextItemNumber == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             String editTextItemInput = mTextInput.getText().toString();
                             listenerTextChange.textChangeListener(editTextItemNumber, editTextItemInput);
                         }
@@ -143,12 +146,13 @@ public class EditTextPlusOnTouchRecyclerAdapter extends RecyclerView.Adapter<Edi
     }
 
     /**
-     * Clears the held list and then copies from the argument, so passing the adapter's own list
-     * leaves it empty. Every row is rebound afterwards.
+     * Copies the argument, then clears the held list and fills it from that copy, so passing the
+     * adapter's own list keeps its rows. Every row is rebound afterwards.
      */
     public void updateArrayList(ArrayList<EditTextRecyclerItem> mList) {
+        ArrayList<EditTextRecyclerItem> newItems = new ArrayList<>(mList);
         this.mList.clear();
-        this.mList.addAll(mList);
+        this.mList.addAll(newItems);
         this.notifyDataSetChanged();
     }
 
