@@ -90,6 +90,9 @@ public class EditTextRecylcerAdapter extends RecyclerView.Adapter<EditTextRecylc
                             // user stopped typing for 0.3 seconds or longer
                             //call interface
                             int editTextItemNumber = getAdapterPosition();
+                            if (editTextItemNumber == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             String editTextItemInput = mTextInput.getText().toString();
                             listenerTextChange.textChangeListener(editTextItemNumber, editTextItemInput);
                         }
@@ -115,12 +118,13 @@ public class EditTextRecylcerAdapter extends RecyclerView.Adapter<EditTextRecylc
     }
 
     /**
-     * Clears the held list and then copies from the argument, so passing the adapter's own list
-     * leaves it empty.
+     * Copies the argument, then clears the held list and fills it from that copy, so passing the
+     * adapter's own list keeps its rows.
      */
     public void updateArrayList(ArrayList<EditTextRecyclerItem> mList) {
+        ArrayList<EditTextRecyclerItem> newItems = new ArrayList<>(mList);
         this.mList.clear();
-        this.mList.addAll(mList);
+        this.mList.addAll(newItems);
         this.notifyDataSetChanged();
     }
 
