@@ -308,10 +308,14 @@ class RefineAirFragment : Hilt_RefineAirFragment(R.layout.fragment_refine_air) {
             val roundtrips: Number = numberFormat.parse(roundtripsString)
             userInformation.roundTripFlights = roundtrips.toDouble()
             // Changing round trips reassigns all distances, so the detailed list must be
-            // regenerated as well.
+            // regenerated; the round-trip field keeps the text being typed.
             userInformation = updateDistanceFlownFromRoundtrips(userInformation)
             saveProfile()
-            refreshRecylerViews()
+            createDetailedInputRecyclerList()
+            refreshDetailedInputRecyclerList()
+            ignoreFirstTextChangeEconomyDistance = true
+            ignoreFirstTextChangeBusinessDistance = true
+            ignoreFirstTextChangeFirstClassDistance = true
         } catch (e: ParseException) {
             e.printStackTrace()
         }
