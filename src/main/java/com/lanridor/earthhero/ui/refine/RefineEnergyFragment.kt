@@ -727,6 +727,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // value are redrawn in the new unit from the stored therms.
             saveProfile()
             createNaturalGasRecyclerList()
+            ignoreFirstTextChangeNaturalGas = true
             setupNaturalGasRecyclerView()
         }
         builder!!.show()
@@ -896,6 +897,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // new unit.
             saveProfile()
             createHeatingOilRecyclerList()
+            ignoreFirstTextChangeHeatingOil = true
             setupHeatingOilRecyclerView()
         }
         builder!!.show()
@@ -1067,6 +1069,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // new unit.
             saveProfile()
             createPropaneRecyclerList()
+            ignoreFirstTextChangePropane = true
             setupPropaneRecyclerView()
         }
         builder!!.show()
@@ -1219,6 +1222,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // new unit.
             saveProfile()
             createWoodPelletsRecyclerList()
+            ignoreFirstTextChangeWoodPellets = true
             setupWoodPelletsRecyclerView()
         }
         builder!!.show()
@@ -1370,6 +1374,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // new unit.
             saveProfile()
             createWoodLogsRecyclerList()
+            ignoreFirstTextChangeWoodLogs = true
             setupWoodLogsRecyclerView()
         }
         builder!!.show()
@@ -1539,6 +1544,7 @@ class RefineEnergyFragment : Hilt_RefineEnergyFragment(R.layout.fragment_refine_
             // new unit.
             saveProfile()
             createBioGasRecyclerList()
+            ignoreFirstTextChangeBioGas = true
             setupBioGasRecyclerView()
         }
         builder!!.show()
