@@ -610,19 +610,14 @@ class RefineFoodFragment : Hilt_RefineFoodFragment(R.layout.fragment_refine_food
      * Shows an alert dialog when questionable input has been entered.
      */
     private fun showAlert() {
-        // Only a positive meat-days value combined with at least one category set to NEVER shows
-        // the dialog, so any single NEVER answer is enough to trigger it.
+        // Only a positive meat-days value combined with every meat and seafood category set to
+        // NEVER shows the dialog.
         if (userInformation.meatNumberofDaysEatenPerWeek.toInt() > 0
                 && (userInformation.eatsCowSheepGoat == EatsCowSheepGoatFrequency.NEVER
-                        || userInformation.eatsPig == EatsPigFrequency.NEVER
-                        || userInformation.eatsChicken == EatsChickenFrequency.NEVER
-                        || userInformation.eatsFish == EatsFishFrequency.NEVER
-                        || userInformation.eatsShrimpOtherSeafood == EatsShrimpOtherSeafoodFrequency.NEVER
-                        || userInformation.eatsCowMilk == EatsCowMilkFrequency.NEVER
-                        || userInformation.eatsCheeseYogurtDairy == EatsCheeseYogurtDairyFrequency.NEVER
-                        || userInformation.eatsEggs == EatsEggsFrequency.NEVER
-                        || userInformation.eatsChocolate == EatsChocolateFrequency.NEVER
-                        || userInformation.eatsPalmOil == EatsPalmOilFrequency.NEVER)) {
+                        && userInformation.eatsPig == EatsPigFrequency.NEVER
+                        && userInformation.eatsChicken == EatsChickenFrequency.NEVER
+                        && userInformation.eatsFish == EatsFishFrequency.NEVER
+                        && userInformation.eatsShrimpOtherSeafood == EatsShrimpOtherSeafoodFrequency.NEVER)) {
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(getText(R.string.refine_food_dialog_title))
             builder.setMessage(getText(R.string.refine_food_dialog_question))

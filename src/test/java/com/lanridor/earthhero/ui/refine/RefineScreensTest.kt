@@ -122,12 +122,15 @@ class RefineScreensTest {
         openRefineMenu()
         val before = menuText(R.id.refine_menu_emissions_food)
         open(R.id.buttonFood)
-        tap(R.id.refine_food_cow_sheep_goat_never)
+        for (never in listOf(R.id.refine_food_cow_sheep_goat_never, R.id.refine_food_pig_never, R.id.refine_food_chicken_never,
+                R.id.refine_food_fish_never, R.id.refine_food_shrimp_other_seafood_never)) {
+            tap(never)
+        }
         val seekBar = activity.findViewById<SeekBar>(R.id.seekBarMeat)
         seekBar.progress = 3
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
         idle()
-        // Meat on three days contradicts "never" for beef, lamb and goat.
+        // Meat on three days contradicts "never" for every meat and seafood.
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(activity.getString(R.string.refine_food_dialog_question),
