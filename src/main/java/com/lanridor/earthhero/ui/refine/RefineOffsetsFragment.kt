@@ -196,8 +196,11 @@ class RefineOffsetsFragment : Hilt_RefineOffsetsFragment(R.layout.fragment_refin
             saveProfile()
             // Rebinding the row fires the listener again with the reformatted text;
             // refreshRecyclerList re-arms the ignore flag so that echo is not parsed and saved a
-            // second time.
-            refreshRecyclerList()
+            // second time. The row is rebound only when reformatting keeps the typed text, so
+            // partial input such as a trailing separator stays in the field.
+            if (NumberFormat.getInstance().format(number) == annualOffsetString) {
+                refreshRecyclerList()
+            }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
