@@ -112,6 +112,7 @@ class SetTargetFragment: Hilt_SetTargetFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.fragment_set_target, container, false)
+        hasSetStateOnce = false
 
         targetTitleText = root.findViewById(R.id.target_title_text_view)
         targetMessageText = root.findViewById(R.id.target_message_text_view)
