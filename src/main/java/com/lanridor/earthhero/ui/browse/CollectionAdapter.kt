@@ -201,8 +201,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             var actions: List<ActionInformation> = newFinalList
             // Seasonal rows pass a per-row number to adjustCollectionForCompleted; the else branch
-            // is unreachable because of the outer check, and its Log.e result would fail the Int
-            // cast.
+            // is unreachable because of the outer check.
             if (position == 0 || position == 1 || position == 2 || position == 3 || position == 4) {
                 // Collection-specific adjustment value for the seasonal collections
                 val adjustNumber = when (position) {
@@ -218,7 +217,7 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                 }
-                actions = BrowseFragment().adjustCollectionForCompleted(newFinalList, adjustNumber as Int)
+                actions = BrowseFragment().adjustCollectionForCompleted(newFinalList, adjustNumber)
             }
 
             collectionActionNumber.text = itemView.context.getString(
