@@ -1066,8 +1066,7 @@ class ActionDetailFragment : Hilt_ActionDetailFragment(R.layout.fragment_action_
         // Only the stored sliding-scale entry for this action sets refineScaleDataVal and the
         // text. Without such an entry the title set above stays, and goalText is never assigned
         // here.
-        for ((key, value) in SharedPrefsUserInfoRepository.instance().get().refineActionsSlidingScaleData) {
-            if (key != actionInformation.id) continue
+        SharedPrefsUserInfoRepository.instance().get().refineActionsSlidingScaleData[actionInformation.id]?.let { value ->
             refineScaleDataVal = value
 
             // Setting the title for the descriptive in-progress module title.
