@@ -187,13 +187,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity implements LocationLis
             return;
         }
 
-        // Some countries have an entry in provinceStateMap but an empty map. They do not count as
-        // supported, so the check above already returns for them.
         Map<String, String> provinces = CountriesProvincesAndStates.provinceStateMap.get(userCountryCode);
-        if (provinces == null || provinces.isEmpty()) {
-            return;
-        }
-
         Map<String, String> supportedProvinces = new TreeMap<>(provinces);
         List<GeographicRegionItem> items = new ArrayList<>();
         for (Map.Entry<String, String> entry : supportedProvinces.entrySet()) {
