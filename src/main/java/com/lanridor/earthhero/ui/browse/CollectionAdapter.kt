@@ -97,13 +97,25 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // it from the in-memory preferences even before the disk write finishes.
                     holder.itemView.findNavController().navigate(R.id.action_browse_fragment_to_action_all_fragment)
                 }
+                // Every row starts visible at its card size, 250 by 125 dp with a 16 dp end margin
+                // between cards, so a recycled holder of a hidden row is shown again.
+                holder.itemView.visibility = View.VISIBLE
+                val cardViewCategoryWidth = dpAsPixelsHelper.convert(
+                    250, holder.itemView.context
+                )
+                val cardViewCategoryHeight = dpAsPixelsHelper.convert(
+                    125, holder.itemView.context
+                )
+                val layoutMarginEndCategory = dpAsPixelsHelper.convert(
+                    16, holder.itemView.context
+                )
+                val layoutParamsCollection = RecyclerView.LayoutParams(
+                    cardViewCategoryWidth, cardViewCategoryHeight
+                )
+                layoutParamsCollection.marginEnd = layoutMarginEndCategory
+                holder.itemView.layoutParams = layoutParamsCollection
                 // Hidden seasonal rows get zero-size layout params as well as GONE, since a GONE
                 // child can still keep its margins in the row.
-                holder.itemView.visibility = View.VISIBLE
-                holder.itemView.layoutParams = RecyclerView.LayoutParams(
-                    dpAsPixelsHelper.convert(250, holder.itemView.context),
-                    dpAsPixelsHelper.convert(125, holder.itemView.context)
-                ).apply { marginEnd = dpAsPixelsHelper.convert(16, holder.itemView.context) }
                 when (position) {
                     0 -> {
                         if (isHolidayActionsHidden()) {
@@ -134,25 +146,6 @@ class CollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.itemView.visibility = View.GONE
                             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                         }
-                    }
-                    else -> {
-                        holder.itemView.visibility = View.VISIBLE
-
-                        // Card size 250 by 125 dp with a 16 dp end margin between cards.
-                        val cardViewCategoryWidth = dpAsPixelsHelper.convert(
-                            250, holder.itemView.context
-                        )
-                        val cardViewCategoryHeight = dpAsPixelsHelper.convert(
-                            125, holder.itemView.context
-                        )
-                        val layoutMarginEndCategory = dpAsPixelsHelper.convert(
-                            16, holder.itemView.context
-                        )
-                        val layoutParamsCollection = RecyclerView.LayoutParams(
-                            cardViewCategoryWidth, cardViewCategoryHeight
-                        )
-                        layoutParamsCollection.marginEnd = layoutMarginEndCategory
-                        holder.itemView.layoutParams = layoutParamsCollection
                     }
                 }
             }
