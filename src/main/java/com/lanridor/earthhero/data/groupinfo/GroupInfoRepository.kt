@@ -73,9 +73,9 @@ class GroupInfoRepository(
             if (!groupInfoListFlow.value.containsKey(groupID)) {
                 return@withContext null
             }
-            // A cached null becomes a blank GroupInformation, so the remote update would target an
-            // empty group id.
-            val groupInformation : GroupInformation = groupInfoListFlow.value[groupID] ?: GroupInformation()
+            // A cached null (a failed read) returns null too. A copy is edited, so the cached object
+            // stays as last emitted and collectors of get see the change.
+            val groupInformation : GroupInformation = groupInfoListFlow.value[groupID]?.copy() ?: return@withContext null
             groupInformation.groupName = groupName
             groupInformation.groupDescription = groupDescription
             groupInformation.groupCoverImageIndex = groupCoverImageIndex

@@ -23,12 +23,12 @@ class UserInfoRepository private constructor(context: Context) {
     private val notifier: BehaviorRelay<Unit> = BehaviorRelay.create()
 
     /**
-     * Before any save the stored string is empty, and Gson returns null for empty input despite
-     * the non-null return type.
+     * Before any save or after clear the stored string is empty, and Gson returns null for empty
+     * input, so a new default profile is returned.
      */
     fun get(): UserInformation {
         val string = prefs.getString(KEY_USER_INFO, "")
-        return gson.fromJson(string, UserInformation::class.java)
+        return gson.fromJson(string, UserInformation::class.java) ?: UserInformation()
     }
 
     /**

@@ -35,9 +35,8 @@ class SharedPrefsUserInfoRepository private constructor(context: Context) {
 
     fun get(): UserInformation {
         val json = prefs.getString(KEY_USER_INFO, "")
-        // Returns null if nothing was saved, even though the declared type is non-null, so callers
-        // such as updateUserInfo can fail at run time.
-        return gson.fromJson(json, UserInformation::class.java)
+        // Gson reads nothing saved (say, after clear) as null, which becomes a new default profile.
+        return gson.fromJson(json, UserInformation::class.java) ?: UserInformation()
     }
 
     fun save(userInformation: UserInformation) {
@@ -63,7 +62,8 @@ class SharedPrefsUserInfoRepository private constructor(context: Context) {
         val editor = prefs.edit()
         editor.remove(KEY_USER_INFO)
         editor.apply()
-        // Notifying after clear makes observers call get, which then finds no stored data.
+        // Notifying after clear makes observers call get, which then finds no stored data and
+        // gives the default profile.
         notifier.accept(Unit)
     }
 

@@ -7,6 +7,7 @@ import android.content.res.TypedArray
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +97,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
     private var currentlySelectedIconIndex: Int? = null
     private var scrollIndex: Int? = null
     private lateinit var userNameEditText: EditText
+    private var nameTextWatcher: TextWatcher? = null
     private lateinit var loginMethodDisplay: TextView
     private lateinit var emailDisplay: TextView
     private lateinit var countryDisplay: TextView
@@ -121,6 +123,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
     private lateinit var genderButtonNonbinary: MaterialButton
     private lateinit var genderButtonLetMeEnter: MaterialButton
     private lateinit var genderLetMeEnterEditText: EditText
+    private var genderTextWatcher: TextWatcher? = null
 
     private var currentSoundToggle: MaterialButton? = null
     private lateinit var soundToggleOn: MaterialButton
@@ -488,14 +491,15 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             if (userInformation == null) {
                 return@collect
             }
-            // Each emission adds another text watcher without removing the old one, so after
-            // several emissions one keystroke calls saveProfile once per watcher; setText here
-            // also fires any watchers already attached.
+            // Each emission replaces the previous emission's text watcher, which is removed before
+            // setText so that binding the stored name saves nothing.
             userNameEditText.run {
+                removeTextChangedListener(nameTextWatcher)
                 setText(userInformation.userName)
                 // The watcher saves the name into a fresh read from the repository, and writes it
                 // into the emitted userInformation object too.
-                addTextChangedListener(NameTextWatcher(userInformation, this@AccountSettingsFragment))
+                nameTextWatcher = NameTextWatcher(userInformation, this@AccountSettingsFragment)
+                addTextChangedListener(nameTextWatcher)
             }
             emailDisplay.text = userInformation.userEmail
             loginMethodDisplay.text = userInformation.userLoginMethod
@@ -525,6 +529,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
             // Gender strings must match the literals written by genderButtonClickListener and
             // genderButtonClickListenerCustom; any other stored value, including "None", leaves
             // every gender button unselected.
+            genderLetMeEnterEditText.removeTextChangedListener(genderTextWatcher)
             when (userInformation.userGender) {
                 "Male" -> genderButtonClickListener(genderButtonMale)
                 "Female" -> genderButtonClickListener(genderButtonFemale)
@@ -534,9 +539,9 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     genderLetMeEnterEditText.setText(userInformation.userGenderLetMeType)
                 }
             }
-            // Attached on every emission, like the username watcher, so watchers pile up across
-            // emissions.
-            genderLetMeEnterEditText.addTextChangedListener(GenderTextWatcher(this@AccountSettingsFragment, userInformation))
+            // Replaces the previous emission's watcher, like the username watcher.
+            genderTextWatcher = GenderTextWatcher(this@AccountSettingsFragment, userInformation)
+            genderLetMeEnterEditText.addTextChangedListener(genderTextWatcher)
 
             // These toggles are set directly instead of through their click handlers, so binding
             // them never saves; the previously current button is not deselected here.

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -45,6 +46,7 @@ class AccountSettingsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPrefsUserInfoRepository.instance().get()
+    private lateinit var controller: ActivityController<FragmentMyProgressActivity>
     private lateinit var activity: FragmentMyProgressActivity
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -57,7 +59,8 @@ class AccountSettingsJobsTest {
         SharedPrefsUserInfoRepository.instance().save(user)
         if (inFirestore) FirestoreTasks.saveCurrentUserInformation()
         idle()
-        activity = Robolectric.buildActivity(FragmentMyProgressActivity::class.java, Intent(app, FragmentMyProgressActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(FragmentMyProgressActivity::class.java, Intent(app, FragmentMyProgressActivity::class.java)).setup()
+        activity = controller.get()
         idle()
         navHost().navController.navigate(R.id.account_settings_fragment)
         idle()
@@ -148,6 +151,21 @@ class AccountSettingsJobsTest {
         Thread.sleep(3500)
         idle()
         assertEquals("Grace", firestoreName())
+    }
+
+    @Test
+    fun backOnTheScreenTheProfileIsShownAgainWithOneWatcherPerField() {
+        openSettings()
+        val fields = listOf(view<EditText>(R.id.account_settings_username_edittext), view<EditText>(R.id.account_settings_gender_edittext))
+        val watchers = fields.map { shadowOf(it).watchers.size }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("UserProfile").document(uid).update("userName", "Grace")
+        idle()
+        controller.pause().stop().restart().start().resume()
+        waitFor { fields[0].text.toString() == "Grace" }
+
+        assertEquals("Grace", fields[0].text.toString())
+        assertEquals(watchers, fields.map { shadowOf(it).watchers.size })
     }
 
     @Test
@@ -306,6 +324,7 @@ class AccountSettingsJobsTest {
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertFalse(profileOnDevice())
+        assertEquals(UserInformation(), prefs)
     }
 
     @Test
