@@ -25,6 +25,7 @@ import com.lanridor.earthhero.feature.firestore.FirestoreTasks
 import com.lanridor.earthhero.ui.dashboard.FragmentMyProgressActivity
 import com.lanridor.earthhero.ui.intro.MainActivity
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +48,7 @@ class AccountSettingsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPrefsUserInfoRepository.instance().get()
     private lateinit var controller: ActivityController<FragmentMyProgressActivity>
-    private lateinit var activity: FragmentMyProgressActivity
+    private val activity get() = controller.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -60,7 +61,6 @@ class AccountSettingsJobsTest {
         if (inFirestore) FirestoreTasks.saveCurrentUserInformation()
         idle()
         controller = Robolectric.buildActivity(FragmentMyProgressActivity::class.java, Intent(app, FragmentMyProgressActivity::class.java)).setup()
-        activity = controller.get()
         idle()
         navHost().navController.navigate(R.id.account_settings_fragment)
         idle()
@@ -78,10 +78,14 @@ class AccountSettingsJobsTest {
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
     private fun tap(id: Int) { view<View>(id).performClick(); idle() }
 
+    private fun profileDocument(): DocumentReference {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        return FirebaseFirestore.getInstance().collection("Users").document(uid).collection("UserProfile").document(uid)
+    }
+
     private fun firestoreName(): String? {
         var name: String? = null
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("UserProfile").document(uid).get()
+        profileDocument().get()
             .addOnSuccessListener { name = it.get("userName") as String? }
         idle()
         return name
@@ -158,8 +162,7 @@ class AccountSettingsJobsTest {
         openSettings()
         val fields = listOf(view<EditText>(R.id.account_settings_username_edittext), view<EditText>(R.id.account_settings_gender_edittext))
         val watchers = fields.map { shadowOf(it).watchers.size }
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        FirebaseFirestore.getInstance().collection("Users").document(uid).collection("UserProfile").document(uid).update("userName", "Grace")
+        profileDocument().update("userName", "Grace")
         idle()
         controller.pause().stop().restart().start().resume()
         waitFor { fields[0].text.toString() == "Grace" }
